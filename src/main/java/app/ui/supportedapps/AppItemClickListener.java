@@ -1,0 +1,159 @@
+package app.ui.supportedapps;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.darkmode.ThemedActivity;
+import app.darkmode.apps.InstalledApp;
+
+import b.b.k.i;
+import b.k.a.c_2;
+
+import com.gokapps.DarkNightMode.R;
+
+import e.l.b.f_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Click handler for one app card. It closes the supported-apps sheet, then opens a dialog with the
+ * app's details and a start button.
+ */
+public final class AppItemClickListener implements View.OnClickListener {
+
+    public final SupportedAppsDialog.AppsAdapter adapter;
+    public final InstalledApp appInfo;
+
+    public AppItemClickListener(final SupportedAppsDialog.AppsAdapter adapter, final InstalledApp appInfo) {
+        super();
+        this.adapter = adapter;
+        this.appInfo = appInfo;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final c_2 dialog = adapter.getDialog();
+        final Dialog dialog_1 = dialog.e0;
+        // Makes sure the bottom sheet behavior exists before dismissing
+        if (dialog_1 instanceof c.d.b.b.p.b_2){
+            final c.d.b.b.p.b_2 bottomSheetDialog = (c.d.b.b.p.b_2) dialog_1;
+            if (bottomSheetDialog.d == null) bottomSheetDialog.b();
+            final boolean isHideable = bottomSheetDialog.d.t;
+        }
+        dialog.a(false,false);
+
+        final ThemedActivity activity = SupportedAppsDialog.getAppActivity(adapter.getDialog());
+        // The message is the starting text, a blank line, then one "label value" line each for
+        // package, version and code. It ends with a label and the formatted last-update time.
+        String message = activity.getString(R.string.app_starting) + "\n\n";
+        final SpannableStringBuilder builder = new SpannableStringBuilder(message);
+        // These labels are filled in by SupportedAppsDialog.a(View, Bundle). A click before that
+        // has run reaches throw null, which raises NullPointerException.
+        final Spanned packageText = adapter.getDialog().packageText;
+        if (packageText != null) {
+            builder
+                    .append(packageText)
+                    .append(' ' + appInfo.packageName + " \n");
+        } else {
+            f_2.b("packageText");
+            throw null;
+        }
+        final Spanned versionText = adapter.getDialog().versionText;
+        if (versionText != null) {
+            builder
+                    .append(versionText)
+                    .append(" " + appInfo.versionName + " \n");
+        } else {
+            f_2.b("versionText");
+            throw null;
+        }
+        final Spanned codeText = adapter.getDialog().codeText;
+        if (codeText != null) {
+            builder
+                    .append(codeText)
+                    .append(' ' + String.valueOf(appInfo.versionCode) + " \n");
+        } else {
+            f_2.b("codeText");
+            throw null;
+        }
+        final Spanned updateText = adapter.getDialog().updateText;
+        if (updateText != null) {
+            builder
+                    .append(updateText)
+                    .append(' ');
+        } else {
+            f_2.b("updateText");
+            throw null;
+        }
+        final SupportedAppsDialog supportedAppsDialog = adapter.getDialog();
+        final long lastUpdated = appInfo.lastUpdateTime;
+        if (supportedAppsDialog == null) {
+            throw null;
+        }
+        // Date(long) takes milliseconds since the epoch, so lastUpdateTime is used in that unit.
+        final Date date = new Date(lastUpdated);
+        final Activity activity_1 = supportedAppsDialog.activity;
+        if (activity_1!=null) {
+            String patternString = activity_1.getString(R.string.app_update_pattern);
+            final b.h.i.a_2 currentLocales = b.h.i.a_2.a();
+            // Only the first entry of that locale list is used, so month and day names follow it.
+            final Locale locale = currentLocales.a.get(0);
+            final SimpleDateFormat format = new SimpleDateFormat(patternString, locale);
+            final String updateTime = format.format(date);
+            f_2.a(updateTime, "format.format(date)");
+            builder.append(updateTime);
+        } else {
+            f_2.b("activity");
+            throw null;
+        }
+        String string = "SpannableStringBuilder(\"\u2026oTime(appInfo.updated)}\")";
+        f_2.a(builder, string);
+        final ThemedActivity activity_3 = SupportedAppsDialog.getAppActivity(adapter.getDialog());
+        final ThemedActivity activity_4 = SupportedAppsDialog.getAppActivity(adapter.getDialog());
+        final c.d.b.b.w.b_2 themedDialogBuilder = new c.d.b.b.w.b_2(activity_4);
+        themedDialogBuilder.a.f = appInfo.label;
+        themedDialogBuilder.a.h = builder;
+
+        // Runs when start is pressed. The launch intent is looked up at that moment from the
+        // package name, which must be non-null.
+        final DialogInterface.OnClickListener onclicklistener = new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(final DialogInterface dialogInterface, final int i) {
+                final ThemedActivity activity = SupportedAppsDialog.getAppActivity(adapter.getDialog());
+                final String packageName = appInfo.packageName;
+                if (packageName != null) {
+                    final PackageManager packageManager = activity.getPackageManager();
+                    final Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(packageName);
+                    activity.startActivity(launchIntentForPackage);
+                } else {
+                    f_2.a("packageName");
+                    throw null;
+                }
+            }
+        };
+        String string2 = "MaterialAlertDialogBuild\u2026                .create()";
+        final AlertController.b_2 alertParams = themedDialogBuilder.a;
+        // Only the start label is paired with a listener here.
+        alertParams.i = alertParams.a.getText(R.string.start);
+        alertParams.j = onclicklistener;
+        alertParams.k = alertParams.a.getText(R.string.cancel);
+        themedDialogBuilder.a.l = null;
+        i create = themedDialogBuilder.a();
+        f_2.a(create, string2);
+        // The style is applied to the created dialog before show(), so it first appears already
+        // styled.
+        activity_3.applyDialogStyle(create);
+        create.show();
+    }
+
+}

@@ -1,0 +1,440 @@
+package app.ui.supportedapps;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.darkmode.ThemedActivity;
+import app.darkmode.ViewIds;
+import app.darkmode.apps.InstalledApp;
+
+import com.gokapps.DarkNightMode.R;
+
+import d.b.a.h;
+import d.b.a.j;
+import d.b.a.l;
+import d.b.a.m;
+import d.b.a.o;
+import d.b.a.p.p;
+import d.b.a.p.r;
+
+import e.l.b.f_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Bottom sheet listing installed apps in a two-column grid. Both activity and appInfos must be
+ * assigned before a(View, Bundle) runs, or it throws.
+ */
+public final class SupportedAppsDialog extends c.d.b.b.p.c_2 {
+
+    public HashMap viewCache;
+    public List<InstalledApp> appInfos;
+
+    public d.b.a.c_2 markwon;
+    public Spanned packageText;
+    public Spanned versionText;
+    public Spanned codeText;
+    public Spanned updateText;
+
+    public ThemedActivity activity;
+
+    @Override
+    public View a(final LayoutInflater layoutInflater, final ViewGroup container, final Bundle bundle) {
+        if (layoutInflater == null) {
+            f_2.a("inflater");
+            throw null;
+        }
+
+        return layoutInflater.inflate(R.layout.fragment_supported_apps_dialog, container,false);
+    }
+
+    /**
+     * Looks up a view under the root view H and caches each result by id. Returns null while H is
+     * null. A null result is stored, but a cached null counts as a miss, so the lookup is retried
+     * on the next call.
+     */
+    public View findCachedViewById(final int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(id);
+
+        if (view == null) {
+            View rootView = H;
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public Dialog f(final Bundle bundle) { return new c.d.b.b.p.b_2(this.D(), a0); }
+
+    @Override
+    public void y() {
+        super.y();
+        // Cached views belong to the previous root view. Clearing the cache makes later lookups
+        // search the current root instead of returning old views.
+        if (viewCache != null) viewCache.clear();
+    }
+
+    @Override
+    public void a(final View view, final Bundle bundle) {
+        if (view == null) {
+            f_2.a("view");
+            throw null;
+        }
+        final RecyclerView list = (RecyclerView) findCachedViewById(ViewIds.list);
+        f_2.a(list, "list");
+        final Context fragmentContext = this.k();
+        list.setLayoutManager(new GridLayoutManager(fragmentContext, 2));
+        final RecyclerView list2 = (RecyclerView) findCachedViewById(ViewIds.list);
+        f_2.a(list2, "list");
+        final List<InstalledApp> list3 = this.appInfos;
+        if (list3 != null) {
+            // The adapter keeps this list itself, so appInfos must be set before the view is
+            // created.
+            list2.setAdapter(new AppsAdapter(list3));
+            // inner class of "this"
+        } else {
+            f_2.b("appInfoCollection");
+            throw null;
+        }
+
+        final Context context = this.activity;
+        if (context != null) {
+            final Context context_2 = context;
+            // Builds the Markwon instance with two core plugins
+            final ArrayList<d.b.a.f_2> list4 = new ArrayList<>(3);
+            final TextView.BufferType spannable = TextView.BufferType.SPANNABLE;
+            list4.add(new p());
+            list4.add(new p());
+            if (!list4.isEmpty()) {
+                // Orders plugins depth-first. c marks plugins being visited, so meeting one again
+                // there is a cycle and throws IllegalStateException. plugin.a(registry) runs while
+                // the plugin is marked. The second contains check keeps a plugin from being added
+                // twice. Instances of p go to the front of b and all others to the end.
+                final l registry = new l(list4);
+                for (final d.b.a.f_2 plugin : registry.a) {
+                    if (!registry.b.contains(plugin)) {
+                        if (registry.c.contains(plugin)) {
+                            final StringBuilder append = new StringBuilder().append("Cyclic dependency chain found: ");
+                            final String cyclicPlugins = append.append(registry.c).toString();
+                            throw new IllegalStateException(cyclicPlugins);
+                        }
+                        registry.c.add(plugin);
+                        plugin.a(registry);
+                        registry.c.remove(plugin);
+                        if (!registry.b.contains(plugin)) {
+                            final Class<? extends d.b.a.f_2> pluginClass = plugin.getClass();
+                            if (p.class.isAssignableFrom(pluginClass)) {
+                                registry.b.add(0, plugin);
+                            } else {
+                                registry.b.add(plugin);
+                            }
+                        }
+                    }
+                }
+                final List<d.b.a.f_2> sortedPlugins = registry.b;
+                final f.a.c.d_2.b_2 parserBuilder = new f.a.c.d_2.b_2();
+                final Resources resources = context_2.getResources();
+                final DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                final float density = displayMetrics.density;
+                final r.a_2 themeBuilder = new r.a_2();
+                // The cast truncates, so adding 0.5 rounds to the nearest pixel. At density 2.75:
+                // 24 dp gives 66.5 and becomes 66 px; 4 dp becomes 11, 8 dp becomes 22, and 1 dp
+                // (3.25) becomes 3.
+                final float imageSize = 24 * density;
+                final float rounding = 0.5f;
+                final float imageSizeRounded = imageSize + rounding;
+                themeBuilder.b = (int) imageSizeRounded;
+                final float smallRounded = 4 * density + rounding;
+                final int linkColor = (int) smallRounded;
+                // The 4 dp value is reused for v, and the 1 dp value goes to both f and q.
+                themeBuilder.c = linkColor;
+                final float blockRounded = 8 * density + rounding;
+                final int block = (int) blockRounded;
+                themeBuilder.l = block;
+                final float strongRounded = 1 * density + rounding;
+                final int strong = (int) strongRounded;
+                themeBuilder.f = strong;
+                themeBuilder.q = strong;
+                themeBuilder.v = linkColor;
+                final d.b.a.d_2.b_2 configBuilder = new d.b.a.d_2.b_2();
+                final j.a_2 visitorBuilder = new j.a_2();
+                final h.a_2 builder = new h.a_2();
+                // Plugins configure all five builders in sorted order, so the p plugins placed at
+                // the front always run first.
+                for (final d.b.a.f_2 plugin : sortedPlugins) {
+                    plugin.a(parserBuilder);
+                    plugin.a(themeBuilder);
+                    plugin.a(configBuilder);
+                    plugin.a(visitorBuilder);
+                    plugin.a(builder);
+                }
+                // The theme and span map are built only after every plugin has run, so plugin
+                // changes to themeBuilder and builder are included.
+                final r theme = new r(themeBuilder);
+                final Map all = Collections.unmodifiableMap(builder.a);
+                h spansFactory = new h(all);
+                final d.b.a.d_2.b_2 config = configBuilder;
+                config.a = theme;
+                config.g = spansFactory;
+                // Defaults fill only the components no plugin has set, so anything a plugin
+                // supplied is kept.
+                if (config.b == null) {
+                    config.b = new d.b.a.q.a_2();
+                }
+                if (config.c == null) {
+                    config.c = new d.b.a.r.a_2();
+                }
+                if (config.d == null) {
+                    config.d = new d.b.a.b_2();
+                }
+                if (config.e == null) {
+                    config.e = new d.b.a.s.a_2();
+                }
+                if (config.f == null) {
+                    config.f = new d.b.a.q.c_2();
+                }
+                d.b.a.d_2 configuration = new d.b.a.d_2(config, null);
+                m renderProps = new m();
+                Map map = Collections.unmodifiableMap(visitorBuilder.a);
+                j visitor = new j(configuration, renderProps, new o(), map);
+                f.a.c.d_2.b_2 cm = parserBuilder;
+                f.a.c.d_2 parser = new f.a.c.d_2(cm, null);
+
+                d.b.a.c_2 markwonInstance = new d.b.a.e_2(spannable, null, parser, visitor, Collections.unmodifiableList(sortedPlugins));
+                f_2.a(markwonInstance, "Markwon.builder(activity\u2026ePlugin.create()).build()");
+                markwon = markwonInstance;
+
+                // Each label is rendered from "**label** " markdown, giving bold text and one
+                // trailing space. AppItemClickListener appends the value after it.
+                final StringBuilder markerStar = new StringBuilder().append("**");
+                final Activity activity_ = this.activity;
+                if (activity_!=null) {
+                    final String app_package = activity_.getString(R.string.app_package);
+                    markerStar.append(app_package).append("** ");
+                    final String markerStar_2 = markerStar.toString();
+                    // packageText, versionText, codeText and updateText are all set only if
+                    // activity is non-null at every step. Otherwise the method throws before
+                    // returning.
+                    final Spanned markdown_str = markwonInstance.a(markerStar_2);
+                    final String string_app_package = "markwon.toMarkdown(\"**${\u2026string.app_package)}** \")";
+                    f_2.a(markdown_str, string_app_package);
+                    this.packageText = markdown_str;
+
+                    if (this.markwon == null) {
+                        f_2.b("markwon");
+                        throw null;
+                    }
+
+                    final StringBuilder markerStar3 = new StringBuilder().append("**");
+                    final Activity activity = this.activity;
+                    if (activity != null) {
+                        final String app_version = activity.getString(R.string.app_version);
+                        markerStar3.append(app_version).append("** ");
+                        final String markerStar_3 = markerStar3.toString();
+
+                        final d.b.a.c_2 markwon_3 = this.markwon;
+                        final d.b.a.c_2 markwonRef = markwon_3;
+                        Spanned versionText = markwonRef.a(markerStar_3);
+
+                        final String string_app_version = "markwon.toMarkdown(\"**${\u2026string.app_version)}** \")";
+                        f_2.a(versionText, string_app_version);
+                        this.versionText = versionText;
+
+                        if (this.markwon == null) {
+                            f_2.b("markwon");
+                            throw null;
+                        }
+
+                        final StringBuilder markerStar5 = new StringBuilder().append("**");
+                        final Activity activity2 = this.activity;
+                        if (activity2 != null) {
+                            final String app_code = activity2.getString(R.string.app_code);
+                            markerStar5.append(app_code).append("** ");
+                            final String markerStar_5 = markerStar5.toString();
+
+                            Spanned codeText = markwonRef.a(markerStar_5);
+                            final String string_app_code = "markwon.toMarkdown(\"**${\u2026(R.string.app_code)}** \")";
+                            f_2.a(codeText, string_app_code);
+                            this.codeText = codeText;
+
+                            if (this.markwon == null) {
+                                f_2.b("markwon");
+                                throw null;
+                            }
+
+                            StringBuilder markerStar7 = new StringBuilder().append("**");
+                            final Activity activity3 = this.activity;
+                            if (activity3 != null) {
+                                final String app_update = activity3.getString(R.string.app_update);
+                                markerStar7.append(app_update).append("** ");
+                                final String markerStar_7 = markerStar7.toString();
+
+                                Spanned updateText = markwonRef.a(markerStar_7);
+
+                                final String string_app_update = "markwon.toMarkdown(\"**${\u2026.string.app_update)}** \")";
+                                f_2.a(updateText, string_app_update);
+                                this.updateText = updateText;
+
+                                return; }
+                            f_2.b("activity");
+                            throw null; }
+                        f_2.b("activity");
+                        throw null; }
+                    f_2.b("activity");
+                    throw null; }
+                f_2.b("activity");
+                throw null; }
+            // Reached only when list4 is empty. With the two add calls above, it never is.
+            throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
+        }
+        f_2.b("activity");
+        throw null;
+    }
+
+    /**
+     * Never returns null: when activity is unset, the method ends by throwing, so callers use the
+     * result without checks.
+     */
+    public static final ThemedActivity getAppActivity(final SupportedAppsDialog receiver) {
+        final ThemedActivity activity = receiver.activity;
+        if (activity != null) {
+            return activity;
+        }
+        f_2.b("activity");
+        throw null;
+    }
+
+    /**
+     * Holds the icon, name, support label and card of one grid cell, looked up once per inflated
+     * item.
+     */
+    public final class AppViewHolder extends RecyclerView.ViewHolder {
+
+        public final AppCompatImageView appIcon;
+        public final AppCompatTextView appName;
+        public final AppCompatTextView appSupport;
+        public final CardView appCard;
+
+        public AppViewHolder(final LayoutInflater inflater, final ViewGroup parent) {
+            // The item layout is inflated with attachToRoot false, so RecyclerView attaches it
+            // itself.
+            super(inflater.inflate(R.layout.fragment_supported_apps_dialog_item, parent, false));
+            if (inflater != null) {
+                if (parent != null) {
+                    final AppCompatImageView appIcon = itemView.findViewById(ViewIds.app_icon);
+                    final String string_app_icon = "itemView.app_icon";
+                    f_2.a(appIcon, string_app_icon);
+                    this.appIcon = appIcon;
+                    final AppCompatTextView appName = itemView.findViewById(ViewIds.app_name);
+                    final String string_app_name = "itemView.app_name";
+                    f_2.a(appName, string_app_name);
+                    this.appName = appName;
+                    final AppCompatTextView appSupport = itemView.findViewById(ViewIds.app_support);
+                    final String string_app_support = "itemView.app_support";
+                    f_2.a(appSupport, string_app_support);
+                    this.appSupport = appSupport;
+                    final CardView appCard = itemView.findViewById(ViewIds.app_card);
+                    final String string_app_card = "itemView.app_card";
+                    f_2.a(appCard, string_app_card);
+                    this.appCard = appCard;
+                    return; }
+                f_2.a("parent");
+                throw null; }
+            f_2.a("inflater");
+            throw null;
+        }
+    }
+
+    public final class AppsAdapter extends RecyclerView.Adapter {
+
+        public final List<InstalledApp> appInfos;
+
+        // The dialog that owns this adapter
+        SupportedAppsDialog getDialog() { return SupportedAppsDialog.this; }
+
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+            if (parent != null) {
+                final LayoutInflater from = LayoutInflater.from(parent.getContext());
+                final String string_from = "LayoutInflater.from(parent.context)";
+                f_2.a(from, string_from);
+                return new AppViewHolder(from, parent);
+            }
+            f_2.a("parent");
+            throw null;
+        }
+
+        @Override
+        public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+            if (holder != null) {
+                // position indexes appInfos directly and must be below getItemCount().
+                final InstalledApp appInfo = appInfos.get(position);
+                final AppViewHolder viewHolder = (AppViewHolder) holder;
+                viewHolder.appName.setText(appInfo.label);
+                viewHolder.appIcon.setImageDrawable(appInfo.icon);
+                // The support label shows app_supported or app_not_supported depending on
+                // hasDarkTheme.
+                if (appInfo.hasDarkTheme) {
+                    final Activity activity = getAppActivity(SupportedAppsDialog.this);
+                    final AppCompatTextView appSupport_1 = viewHolder.appSupport;
+                    final String string_app_supported = activity.getString(R.string.app_supported);
+                    appSupport_1.setText(string_app_supported);
+                } else {
+                    final Activity activity_1 = getAppActivity(SupportedAppsDialog.this);
+                    final AppCompatTextView appSupport_2 = viewHolder.appSupport;
+                    final String string_app_not_supported = activity_1.getString(R.string.app_not_supported);
+                    appSupport_2.setText(string_app_not_supported);
+                }
+
+                // A new listener is set on every bind, so a recycled holder launches the app it
+                // now shows, not the one it showed before.
+                viewHolder.appCard.setOnClickListener(new AppItemClickListener(this,appInfo));
+                return;
+            }
+            f_2.a("holder");
+            throw null;
+        }
+
+        @Override
+        public final int getItemCount() { return appInfos.size(); }
+
+        /**
+         * Stores the given list reference without copying and rejects null.
+         */
+        public AppsAdapter(final List<InstalledApp> appInfos) {
+            super();
+            if (appInfos != null) {
+                this.appInfos = appInfos;
+                return;
+            }
+            f_2.a("appInfoCollection");
+            throw null;
+        }
+    }
+}
