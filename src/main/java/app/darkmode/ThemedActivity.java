@@ -5,36 +5,33 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
-import support.compat.app.CompatActivity;
-import support.compat.app.CompatAlertDialog;
-import support.compat.app.CompatDelegate;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import app.vendor.mobile.widgets.util.LazyUtils;
+import kotlin.LazyKt;
 
 import com.gokapps.DarkNightMode.R;
 
-import viewpump.ViewPumpContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import kt.LazyMode;
-import kt.LazyValue;
-import kt.runtime.functions.Producer;
-import kt.runtime.internal.LambdaBase;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kt.runtime.internal.NullChecks;
 
 /**
  * Base activity that enables vector resources, makes night mode follow the system and wraps the
  * base context with ViewPump.
  */
-public abstract class ThemedActivity extends CompatActivity
+public abstract class ThemedActivity extends AppCompatActivity
 {
     public ThemedActivity() {
         // Done in the constructor so it is set before this activity inflates any layout.
-        CompatDelegate.setVectorsFromResourcesEnabled( true );
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled( true );
         // Reset the default night mode to -1 (follow the system) and apply it.
-        if (CompatDelegate.defaultNightMode != -1) {
-            CompatDelegate.defaultNightMode = -1;
-            CompatDelegate.applyNightModeToDelegates();
-        }
+        AppCompatDelegate.setDefaultNightMode(-1);
     }
 
     @Override
@@ -52,23 +49,23 @@ public abstract class ThemedActivity extends CompatActivity
             throw null;
         }
         // The activity runs on the ViewPump wrapper rather than on the context it was given.
-        super.attachBaseContext(new ViewPumpContextWrapper(context, null));
+        super.attachBaseContext(companion.wrap(context));
     }
 
-    public final <ViewT extends View> LazyValue<ViewT> bindView(final Activity activity, final int id) {
+    public final <ViewT extends View> Lazy<ViewT> bindView(final Activity activity, final int id) {
         if (activity == null) {
             NullChecks.throwParameterIsNull("$this$bindView");
             throw null;
         }
         // The lookup is deferred to ViewFinder, so the content view must be set before the value
         // is first read.
-        return LazyUtils.lazy(LazyMode.NONE, new ViewFinder(activity, id));
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewFinder(activity, id));
     }
 
     /**
      * Returns the same dialog so the call can be chained; it only changes the window animation.
      */
-    public final CompatAlertDialog applyDialogStyle(final CompatAlertDialog alertDialog) {
+    public final AlertDialog applyDialogStyle(final AlertDialog alertDialog) {
         if (alertDialog == null) {
             NullChecks.throwParameterIsNull("alertDialog");
             throw null;
@@ -85,7 +82,7 @@ public abstract class ThemedActivity extends CompatActivity
     }
 
     // Finds the view on first access of the lazy value.
-    public static final class ViewFinder extends LambdaBase implements Producer {
+    public static final class ViewFinder extends Lambda implements Function0 {
         public final Activity activity;
         public final int index;
 

@@ -10,7 +10,24 @@ import com.abc.qdarkmode.receiver.ShutdownReceiver
 
 class DarkMode {
 
-    companion object Helper {
+    companion object helper {
+
+        fun setup(context: Context) {
+            registerBootReceiver(context)
+            registerShutdownReceiver(context)
+        }
+
+        /**
+         * Applies the stored night mode.
+         */
+        fun start(context: Context) {
+            val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+            uiModeManager.nightMode = getDarkMode(context, false)
+        }
+
+        fun onShutdown(context: Context) {
+            saveNightMode(context)
+        }
 
         fun registerBootReceiver(context: Context) {
             context.registerReceiver(

@@ -9,13 +9,13 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.os.LocaleListCompat;
 
 import app.darkmode.ThemedActivity;
 import app.darkmode.apps.InstalledApp;
 
-import b.b.k.i;
-import b.k.a.c_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.gokapps.DarkNightMode.R;
 
@@ -42,15 +42,7 @@ public final class AppItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final c_2 dialog = adapter.getDialog();
-        final Dialog dialog_1 = dialog.e0;
-        // Makes sure the bottom sheet behavior exists before dismissing
-        if (dialog_1 instanceof c.d.b.b.p.b_2){
-            final c.d.b.b.p.b_2 bottomSheetDialog = (c.d.b.b.p.b_2) dialog_1;
-            if (bottomSheetDialog.d == null) bottomSheetDialog.b();
-            final boolean isHideable = bottomSheetDialog.d.t;
-        }
-        dialog.a(false,false);
+        adapter.getDialog().dismiss();
 
         final ThemedActivity activity = SupportedAppsDialog.getAppActivity(adapter.getDialog());
         // The message is the starting text, a blank line, then one "label value" line each for
@@ -105,9 +97,9 @@ public final class AppItemClickListener implements View.OnClickListener {
         final Activity activity_1 = supportedAppsDialog.activity;
         if (activity_1!=null) {
             String patternString = activity_1.getString(R.string.app_update_pattern);
-            final b.h.i.a_2 currentLocales = b.h.i.a_2.a();
+            final LocaleListCompat currentLocales = LocaleListCompat.getDefault();
             // Only the first entry of that locale list is used, so month and day names follow it.
-            final Locale locale = currentLocales.a.get(0);
+            final Locale locale = currentLocales.get(0);
             final SimpleDateFormat format = new SimpleDateFormat(patternString, locale);
             final String updateTime = format.format(date);
             f_2.a(updateTime, "format.format(date)");
@@ -120,9 +112,9 @@ public final class AppItemClickListener implements View.OnClickListener {
         f_2.a(builder, string);
         final ThemedActivity activity_3 = SupportedAppsDialog.getAppActivity(adapter.getDialog());
         final ThemedActivity activity_4 = SupportedAppsDialog.getAppActivity(adapter.getDialog());
-        final c.d.b.b.w.b_2 themedDialogBuilder = new c.d.b.b.w.b_2(activity_4);
-        themedDialogBuilder.a.f = appInfo.label;
-        themedDialogBuilder.a.h = builder;
+        final MaterialAlertDialogBuilder themedDialogBuilder = new MaterialAlertDialogBuilder(activity_4);
+        themedDialogBuilder.setTitle(appInfo.label);
+        themedDialogBuilder.setMessage(builder);
 
         // Runs when start is pressed. The launch intent is looked up at that moment from the
         // package name, which must be non-null.
@@ -142,13 +134,10 @@ public final class AppItemClickListener implements View.OnClickListener {
             }
         };
         String string2 = "MaterialAlertDialogBuild\u2026                .create()";
-        final AlertController.b_2 alertParams = themedDialogBuilder.a;
         // Only the start label is paired with a listener here.
-        alertParams.i = alertParams.a.getText(R.string.start);
-        alertParams.j = onclicklistener;
-        alertParams.k = alertParams.a.getText(R.string.cancel);
-        themedDialogBuilder.a.l = null;
-        i create = themedDialogBuilder.a();
+        themedDialogBuilder.setPositiveButton(R.string.start, onclicklistener);
+        themedDialogBuilder.setNegativeButton(R.string.cancel, null);
+        AlertDialog create = themedDialogBuilder.create();
         f_2.a(create, string2);
         // The style is applied to the created dialog before show(), so it first appears already
         // styled.

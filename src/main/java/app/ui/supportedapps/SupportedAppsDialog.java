@@ -24,13 +24,12 @@ import app.darkmode.apps.InstalledApp;
 
 import com.gokapps.DarkNightMode.R;
 
-import d.b.a.h;
-import d.b.a.j;
-import d.b.a.l;
-import d.b.a.m;
-import d.b.a.o;
-import d.b.a.p.p;
-import d.b.a.p.r;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import io.noties.markwon.Markwon;
+import io.noties.markwon.MarkwonPlugin;
+import io.noties.markwon.core.CorePlugin;
 
 import e.l.b.f_2;
 
@@ -44,12 +43,12 @@ import java.util.Map;
  * Bottom sheet listing installed apps in a two-column grid. Both activity and appInfos must be
  * assigned before a(View, Bundle) runs, or it throws.
  */
-public final class SupportedAppsDialog extends c.d.b.b.p.c_2 {
+public final class SupportedAppsDialog extends BottomSheetDialogFragment {
 
     public HashMap viewCache;
     public List<InstalledApp> appInfos;
 
-    public d.b.a.c_2 markwon;
+    public Markwon markwon;
     public Spanned packageText;
     public Spanned versionText;
     public Spanned codeText;
@@ -58,7 +57,7 @@ public final class SupportedAppsDialog extends c.d.b.b.p.c_2 {
     public ThemedActivity activity;
 
     @Override
-    public View a(final LayoutInflater layoutInflater, final ViewGroup container, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup container, final Bundle bundle) {
         if (layoutInflater == null) {
             f_2.a("inflater");
             throw null;
@@ -79,7 +78,7 @@ public final class SupportedAppsDialog extends c.d.b.b.p.c_2 {
         View view = (View) this.viewCache.get(id);
 
         if (view == null) {
-            View rootView = H;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -90,25 +89,25 @@ public final class SupportedAppsDialog extends c.d.b.b.p.c_2 {
     }
 
     @Override
-    public Dialog f(final Bundle bundle) { return new c.d.b.b.p.b_2(this.D(), a0); }
+    public Dialog onCreateDialog(final Bundle bundle) { return new BottomSheetDialog(this.requireContext(), getTheme()); }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the previous root view. Clearing the cache makes later lookups
         // search the current root instead of returning old views.
         if (viewCache != null) viewCache.clear();
     }
 
     @Override
-    public void a(final View view, final Bundle bundle) {
+    public void onViewCreated(final View view, final Bundle bundle) {
         if (view == null) {
             f_2.a("view");
             throw null;
         }
         final RecyclerView list = (RecyclerView) findCachedViewById(ViewIds.list);
         f_2.a(list, "list");
-        final Context fragmentContext = this.k();
+        final Context fragmentContext = this.getContext();
         list.setLayoutManager(new GridLayoutManager(fragmentContext, 2));
         final RecyclerView list2 = (RecyclerView) findCachedViewById(ViewIds.list);
         f_2.a(list2, "list");
@@ -127,106 +126,12 @@ public final class SupportedAppsDialog extends c.d.b.b.p.c_2 {
         if (context != null) {
             final Context context_2 = context;
             // Builds the Markwon instance with two core plugins
-            final ArrayList<d.b.a.f_2> list4 = new ArrayList<>(3);
+            final ArrayList<MarkwonPlugin> list4 = new ArrayList<>(3);
             final TextView.BufferType spannable = TextView.BufferType.SPANNABLE;
-            list4.add(new p());
-            list4.add(new p());
+            list4.add(CorePlugin.create());
+            list4.add(CorePlugin.create());
             if (!list4.isEmpty()) {
-                // Orders plugins depth-first. c marks plugins being visited, so meeting one again
-                // there is a cycle and throws IllegalStateException. plugin.a(registry) runs while
-                // the plugin is marked. The second contains check keeps a plugin from being added
-                // twice. Instances of p go to the front of b and all others to the end.
-                final l registry = new l(list4);
-                for (final d.b.a.f_2 plugin : registry.a) {
-                    if (!registry.b.contains(plugin)) {
-                        if (registry.c.contains(plugin)) {
-                            final StringBuilder append = new StringBuilder().append("Cyclic dependency chain found: ");
-                            final String cyclicPlugins = append.append(registry.c).toString();
-                            throw new IllegalStateException(cyclicPlugins);
-                        }
-                        registry.c.add(plugin);
-                        plugin.a(registry);
-                        registry.c.remove(plugin);
-                        if (!registry.b.contains(plugin)) {
-                            final Class<? extends d.b.a.f_2> pluginClass = plugin.getClass();
-                            if (p.class.isAssignableFrom(pluginClass)) {
-                                registry.b.add(0, plugin);
-                            } else {
-                                registry.b.add(plugin);
-                            }
-                        }
-                    }
-                }
-                final List<d.b.a.f_2> sortedPlugins = registry.b;
-                final f.a.c.d_2.b_2 parserBuilder = new f.a.c.d_2.b_2();
-                final Resources resources = context_2.getResources();
-                final DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-                final float density = displayMetrics.density;
-                final r.a_2 themeBuilder = new r.a_2();
-                // The cast truncates, so adding 0.5 rounds to the nearest pixel. At density 2.75:
-                // 24 dp gives 66.5 and becomes 66 px; 4 dp becomes 11, 8 dp becomes 22, and 1 dp
-                // (3.25) becomes 3.
-                final float imageSize = 24 * density;
-                final float rounding = 0.5f;
-                final float imageSizeRounded = imageSize + rounding;
-                themeBuilder.b = (int) imageSizeRounded;
-                final float smallRounded = 4 * density + rounding;
-                final int linkColor = (int) smallRounded;
-                // The 4 dp value is reused for v, and the 1 dp value goes to both f and q.
-                themeBuilder.c = linkColor;
-                final float blockRounded = 8 * density + rounding;
-                final int block = (int) blockRounded;
-                themeBuilder.l = block;
-                final float strongRounded = 1 * density + rounding;
-                final int strong = (int) strongRounded;
-                themeBuilder.f = strong;
-                themeBuilder.q = strong;
-                themeBuilder.v = linkColor;
-                final d.b.a.d_2.b_2 configBuilder = new d.b.a.d_2.b_2();
-                final j.a_2 visitorBuilder = new j.a_2();
-                final h.a_2 builder = new h.a_2();
-                // Plugins configure all five builders in sorted order, so the p plugins placed at
-                // the front always run first.
-                for (final d.b.a.f_2 plugin : sortedPlugins) {
-                    plugin.a(parserBuilder);
-                    plugin.a(themeBuilder);
-                    plugin.a(configBuilder);
-                    plugin.a(visitorBuilder);
-                    plugin.a(builder);
-                }
-                // The theme and span map are built only after every plugin has run, so plugin
-                // changes to themeBuilder and builder are included.
-                final r theme = new r(themeBuilder);
-                final Map all = Collections.unmodifiableMap(builder.a);
-                h spansFactory = new h(all);
-                final d.b.a.d_2.b_2 config = configBuilder;
-                config.a = theme;
-                config.g = spansFactory;
-                // Defaults fill only the components no plugin has set, so anything a plugin
-                // supplied is kept.
-                if (config.b == null) {
-                    config.b = new d.b.a.q.a_2();
-                }
-                if (config.c == null) {
-                    config.c = new d.b.a.r.a_2();
-                }
-                if (config.d == null) {
-                    config.d = new d.b.a.b_2();
-                }
-                if (config.e == null) {
-                    config.e = new d.b.a.s.a_2();
-                }
-                if (config.f == null) {
-                    config.f = new d.b.a.q.c_2();
-                }
-                d.b.a.d_2 configuration = new d.b.a.d_2(config, null);
-                m renderProps = new m();
-                Map map = Collections.unmodifiableMap(visitorBuilder.a);
-                j visitor = new j(configuration, renderProps, new o(), map);
-                f.a.c.d_2.b_2 cm = parserBuilder;
-                f.a.c.d_2 parser = new f.a.c.d_2(cm, null);
-
-                d.b.a.c_2 markwonInstance = new d.b.a.e_2(spannable, null, parser, visitor, Collections.unmodifiableList(sortedPlugins));
+                final Markwon markwonInstance = Markwon.builder(context_2).bufferType(spannable).usePlugins(list4).build();
                 f_2.a(markwonInstance, "Markwon.builder(activity\u2026ePlugin.create()).build()");
                 markwon = markwonInstance;
 
@@ -241,7 +146,7 @@ public final class SupportedAppsDialog extends c.d.b.b.p.c_2 {
                     // packageText, versionText, codeText and updateText are all set only if
                     // activity is non-null at every step. Otherwise the method throws before
                     // returning.
-                    final Spanned markdown_str = markwonInstance.a(markerStar_2);
+                    final Spanned markdown_str = markwonInstance.toMarkdown(markerStar_2);
                     final String string_app_package = "markwon.toMarkdown(\"**${\u2026string.app_package)}** \")";
                     f_2.a(markdown_str, string_app_package);
                     this.packageText = markdown_str;
@@ -258,9 +163,9 @@ public final class SupportedAppsDialog extends c.d.b.b.p.c_2 {
                         markerStar3.append(app_version).append("** ");
                         final String markerStar_3 = markerStar3.toString();
 
-                        final d.b.a.c_2 markwon_3 = this.markwon;
-                        final d.b.a.c_2 markwonRef = markwon_3;
-                        Spanned versionText = markwonRef.a(markerStar_3);
+                        final Markwon markwon_3 = this.markwon;
+                        final Markwon markwonRef = markwon_3;
+                        Spanned versionText = markwonRef.toMarkdown(markerStar_3);
 
                         final String string_app_version = "markwon.toMarkdown(\"**${\u2026string.app_version)}** \")";
                         f_2.a(versionText, string_app_version);
@@ -278,7 +183,7 @@ public final class SupportedAppsDialog extends c.d.b.b.p.c_2 {
                             markerStar5.append(app_code).append("** ");
                             final String markerStar_5 = markerStar5.toString();
 
-                            Spanned codeText = markwonRef.a(markerStar_5);
+                            Spanned codeText = markwonRef.toMarkdown(markerStar_5);
                             final String string_app_code = "markwon.toMarkdown(\"**${\u2026(R.string.app_code)}** \")";
                             f_2.a(codeText, string_app_code);
                             this.codeText = codeText;
@@ -295,7 +200,7 @@ public final class SupportedAppsDialog extends c.d.b.b.p.c_2 {
                                 markerStar7.append(app_update).append("** ");
                                 final String markerStar_7 = markerStar7.toString();
 
-                                Spanned updateText = markwonRef.a(markerStar_7);
+                                Spanned updateText = markwonRef.toMarkdown(markerStar_7);
 
                                 final String string_app_update = "markwon.toMarkdown(\"**${\u2026.string.app_update)}** \")";
                                 f_2.a(updateText, string_app_update);

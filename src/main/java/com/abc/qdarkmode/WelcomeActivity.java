@@ -38,7 +38,7 @@ public class WelcomeActivity extends c.f.a.a.a_2 {
         this.sliderPrefs = sliderPrefs;
         // The flag defaults to true, so a fresh install shows the slides. Once k has stored false,
         // later launches go straight on.
-        if (!sliderPrefs.preferences.getBoolean("IsFirstTimeLaunch", true)) {
+        if (!sliderPrefs.prefs.getBoolean("IsFirstTimeLaunch", true)) {
             k();
             finish();
         }
@@ -66,7 +66,7 @@ public class WelcomeActivity extends c.f.a.a.a_2 {
         this.t.setText("Get Started");
         this.w.setVisibility(View.VISIBLE);
 
-        this.z.setBackgroundColor(b.h.f.a_2.a(this, R.color.primaryColor));
+        this.z.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.primaryColor));
 
         this.q.setInactiveIndicatorColor(R.color.grey_600);
         this.q.setActiveIndicatorColor(R.color.green);

@@ -75,7 +75,7 @@ public final class b_2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = c.b.a.a.a_2.a("InflateRequest(name=");
+        StringBuilder builder = new StringBuilder("InflateRequest(name=");
         builder.append(this.a);
         builder.append(", context=");
         builder.append(this.b);

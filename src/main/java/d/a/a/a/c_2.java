@@ -67,7 +67,7 @@ public final class c_2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = c.b.a.a.a_2.a("InflateResult(view=");
+        StringBuilder builder = new StringBuilder("InflateResult(view=");
         builder.append(this.a);
         builder.append(", name=");
         builder.append(this.b);

@@ -3,11 +3,16 @@ package d.a.a.a;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import c.d.b.b.v.u;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import d.a.a.a.i.d_2;
 
-import e.l.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Answers layout inflater requests with its own inflater and passes every other service name to
@@ -15,21 +20,21 @@ import e.l.b.j;
  */
 public final class g extends ContextWrapper {
     public static final a_2 c_4 = new a_2(null);
-    public static final e.m.e_2[] b;
-    public final e.b_2 a;
+    public static final KProperty[] b;
+    public final Lazy a;
 
     // Property reference describing the lazily created inflater
     static {
-        e.l.b.h property = new e.l.b.h(j.a(g.class), "inflater", "getInflater()Lio/github/inflationx/viewpump/internal/-ViewPumpLayoutInflater;");
-        j.a(property);
-        e.m.e_2[] properties = {property};
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(g.class), "inflater", "getInflater()Lio/github/inflationx/viewpump/internal/-ViewPumpLayoutInflater;");
+        Reflection.property1(property);
+        KProperty[] properties = {property};
         b = properties;
     }
 
-    public g(Context context, e.l.b.e_2 marker) {
+    public g(Context context, DefaultConstructorMarker marker) {
         super(context);
         // The inflater is not built here but on first request, through h.
-        this.a = u.a(e.c_2.NONE, new h(this));
+        this.a = LazyKt.lazy(LazyThreadSafetyMode.NONE, new h(this));
     }
 
     @Override
@@ -39,8 +44,8 @@ public final class g extends ContextWrapper {
             e.l.b.f_2.a("name");
             throw null;
         } else if (e.l.b.f_2.a(LAYOUT_INFLATER_SERVICE, (Object) name)) {
-            e.b_2 lazy = this.a;
-            e.m.e_2 property = b[0];
+            Lazy lazy = this.a;
+            KProperty property = b[0];
             return (d_2) lazy.getValue();
         } else {
             return super.getSystemService(name);
@@ -48,7 +53,7 @@ public final class g extends ContextWrapper {
     }
 
     public static final class a_2 {
-        public a_2(e.l.b.e_2 marker) {
+        public a_2(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import d.a.a.a.i.d_2;
 
 // Creates the layout inflater of the given context wrapper on first use
-public final class h extends e.l.b.g implements e.l.a.a_2<d_2> {
+public final class h extends kotlin.jvm.internal.Lambda<d_2> implements kotlin.jvm.functions.Function0<d_2> {
     public final g b;
 
     @Override
-    public d_2 a() {
+    public d_2 invoke() {
         Object companion = d_2.h;
         // Built from the base context rather than the wrapper, so this lookup does not come back
         // into the wrapper's own getSystemService.

@@ -1,0 +1,65 @@
+package d.a.a.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import d.a.a.a.i.d_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 11: the library leftovers keep their behaviour. */
+@RunWith(RobolectricTestRunner.class)
+public class LeftoversTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final a_2 creator = new a_2() { };
+
+    @Test
+    public void inflateRequestComparesHashesAndPrintsItsFields() {
+        View parent = new View(context);
+        AttributeSet attrs = Robolectric.buildAttributeSet().build();
+        b_2 request = new b_2("TextView", context, attrs, parent, creator);
+        assertEquals(request, new b_2("TextView", context, attrs, parent, creator));
+        assertEquals(request.hashCode(), new b_2("TextView", context, attrs, parent, creator).hashCode());
+        assertNotEquals(request, new b_2("Button", context, attrs, parent, creator));
+        assertEquals("InflateRequest(name=TextView, context=" + context + ", attrs=null, parent=null, fallbackViewCreator="
+                + creator + ")", new b_2("TextView", context, attrs, parent, creator, 12).toString());
+        b_2 withParent = new b_2("TextView", context, attrs, parent, creator, 4);
+        assertNull(withParent.c_4);
+        assertSame(parent, withParent.d);
+        assertThrows(NullPointerException.class, () -> new b_2("TextView", context, null, null, null));
+    }
+
+    @Test
+    public void inflateResultComparesHashesAndPrintsItsFields() {
+        View view = new View(context);
+        c_2 result = new c_2(view, "View", context, null);
+        assertEquals(result, new c_2(view, "View", context, null));
+        assertEquals(result.hashCode(), new c_2(view, "View", context, null).hashCode());
+        assertNotEquals(result, new c_2(null, "View", context, null));
+        assertEquals("InflateResult(view=null, name=View, context=" + context + ", attrs=null)",
+                new c_2(null, "View", context, null).toString());
+        assertThrows(NullPointerException.class, () -> new c_2(view, null, context, null));
+    }
+
+    @Test
+    public void wrapperAnswersTheLayoutInflaterServiceWithItsOwnInflater() {
+        g wrapper = new g(context, null);
+        Object inflater = wrapper.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        assertTrue(inflater instanceof d_2);
+        assertSame(inflater, wrapper.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        assertSame(context.getSystemService(Context.UI_MODE_SERVICE), wrapper.getSystemService(Context.UI_MODE_SERVICE));
+    }
+}
