@@ -49,7 +49,7 @@ public final class AppItemClickListener implements View.OnClickListener {
         // package, version and code. It ends with a label and the formatted last-update time.
         String message = activity.getString(R.string.app_starting) + "\n\n";
         final SpannableStringBuilder builder = new SpannableStringBuilder(message);
-        // These labels are filled in by SupportedAppsDialog.a(View, Bundle). A click before that
+        // These labels are filled in by SupportedAppsDialog.onViewCreated. A click before that
         // has run reaches throw null, which raises NullPointerException.
         final Spanned packageText = adapter.getDialog().packageText;
         if (packageText != null) {

@@ -41,7 +41,7 @@ import java.util.Map;
 
 /**
  * Bottom sheet listing installed apps in a two-column grid. Both activity and appInfos must be
- * assigned before a(View, Bundle) runs, or it throws.
+ * assigned before onViewCreated runs, or it throws.
  */
 public final class SupportedAppsDialog extends BottomSheetDialogFragment {
 
