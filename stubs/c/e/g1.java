@@ -1,19 +1,15 @@
-// Stand-in for the push-notification SDK: no push server is reachable here, so init() only keeps
-// the chosen options and delivers nothing.
+// Stand-in for the push-notification SDK: no push server is reachable here, so starting it takes
+// the options and delivers nothing.
 package c.e;
 
 import android.content.Context;
 
 public final class g1 {
-    public static Context context;
-    public static r displayOption;
-    public static boolean unsubscribeWhenDisabled;
-
     private g1() {
     }
 
     public static f_2 d(Context context) {
-        return new f_2(context);
+        return new f_2();
     }
 
     // How a notification is shown while the app is open.
@@ -23,28 +19,18 @@ public final class g1 {
 
     // The start-up builder.
     public static final class f_2 {
-        private final Context context;
-        private r displayOption = r.InAppAlert;
-        private boolean unsubscribeWhenDisabled;
-
-        f_2(Context context) {
-            this.context = context;
-        }
-
+        // The display option.
         public f_2 a(r displayOption) {
-            this.displayOption = displayOption;
             return this;
         }
 
+        // Whether to unsubscribe while notifications are disabled.
         public f_2 a(boolean unsubscribeWhenDisabled) {
-            this.unsubscribeWhenDisabled = unsubscribeWhenDisabled;
             return this;
         }
 
+        // Starts the SDK; with no push server there is nothing to connect to.
         public void a() {
-            g1.context = context.getApplicationContext();
-            g1.displayOption = displayOption;
-            g1.unsubscribeWhenDisabled = unsubscribeWhenDisabled;
         }
     }
 }
