@@ -26,7 +26,7 @@ public class a_2 implements ViewPager.PageTransformer {
         page.setScaleY(scale);
     }
 
-    // What the transformer needs of the pager's adapter: the card of a page.
+    // The card adapter side of the pager: the card of a page, or null while it is not made.
     public interface a_3 {
         CardView a(int position);
     }
