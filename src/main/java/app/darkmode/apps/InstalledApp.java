@@ -62,11 +62,11 @@ public final class InstalledApp
             NullChecks.checkNotNullValue(resourcesForApplication, "activity.packageManager.\u2026lication(applicationInfo)");
             this.resources = resourcesForApplication;
             boolean darkThemeFound = false;
-            try {
-                final ActivityInfo[] activityInfos = this.activities;
-                // The flag is only ever set, never cleared: one dark-named theme marks the whole
-                // app.
-                for (final ActivityInfo activityInfo : activityInfos) {
+            final ActivityInfo[] activityInfos = this.activities;
+            // The flag is only ever set, never cleared: one dark-named theme marks the whole
+            // app.
+            for (final ActivityInfo activityInfo : activityInfos) {
+                try {
                     // Gives 0 when neither the activity nor the app sets a theme, and naming 0
                     // throws.
                     final int themeResource = activityInfo.getThemeResource();
@@ -76,9 +76,9 @@ public final class InstalledApp
                         darkThemeFound = true;
                     }
                 }
-            }
-            catch (Exception ex) {
-                // A failed lookup stops the scan; what was found so far is kept.
+                catch (Exception ex) {
+                    // A failed lookup skips only this activity; the scan goes on with the next.
+                }
             }
             this.hasDarkTheme = darkThemeFound;
             final String versionName = this.packageInfo.versionName;

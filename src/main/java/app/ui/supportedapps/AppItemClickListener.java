@@ -117,7 +117,7 @@ public final class AppItemClickListener implements View.OnClickListener {
         themedDialogBuilder.setMessage(builder);
 
         // Runs when start is pressed. The launch intent is looked up at that moment from the
-        // package name, which must be non-null.
+        // package name, which must be non-null; an app with no launch intent left is not started.
         final DialogInterface.OnClickListener onclicklistener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(final DialogInterface dialogInterface, final int i) {
@@ -126,7 +126,9 @@ public final class AppItemClickListener implements View.OnClickListener {
                 if (packageName != null) {
                     final PackageManager packageManager = activity.getPackageManager();
                     final Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(packageName);
-                    activity.startActivity(launchIntentForPackage);
+                    if (launchIntentForPackage != null) {
+                        activity.startActivity(launchIntentForPackage);
+                    }
                 } else {
                     f_2.a("packageName");
                     throw null;

@@ -85,6 +85,24 @@ public class SupportedAppsTest {
     }
 
     @Test
+    public void startDoesNothingWhenTheLauncherActivityIsGoneAfterTheListWasBuilt() {
+        install("org.example.gone", "Gone", true, R.style.AppTheme);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity.afterAdClosed(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((SupportedAppsDialog) activity.getSupportFragmentManager().findFragmentByTag("supported_apps")).getView().findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        card(list, "Gone").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app.getPackageManager()).removeActivity(new ComponentName("org.example.gone", "org.example.gone.Screen0"));
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void installedAppIsDarkWhenAnyActivityThemeIsDark() {
         ApplicationInfo mixed = install("org.example.mixed", "Mixed", false,
                 R.style.AppTheme, androidx.appcompat.R.style.Theme_AppCompat_DayNight, R.style.AppTheme);
