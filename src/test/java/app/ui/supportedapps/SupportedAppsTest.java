@@ -54,14 +54,9 @@ public class SupportedAppsTest {
         install("org.example.light", "Light Notes", true, R.style.AppTheme);
         install("org.example.service", "No Launcher", false, R.style.AppTheme);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        MainActivity.afterAdClosed(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        SupportedAppsDialog sheet = (SupportedAppsDialog) activity.getSupportFragmentManager().findFragmentByTag("supported_apps");
-        RecyclerView list = sheet.getView().findViewById(R.id.list);
+        RecyclerView list = openSheet(activity);
         assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals(3, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 720, list.getMeasuredHeight());
         assertEquals("supported", support(list, "Night Reader"));
         assertEquals("not supported", support(list, "Light Notes"));
 
@@ -88,12 +83,7 @@ public class SupportedAppsTest {
     public void startDoesNothingWhenTheLauncherActivityIsGoneAfterTheListWasBuilt() {
         install("org.example.gone", "Gone", true, R.style.AppTheme);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        MainActivity.afterAdClosed(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = ((SupportedAppsDialog) activity.getSupportFragmentManager().findFragmentByTag("supported_apps")).getView().findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        card(list, "Gone").performClick();
+        card(openSheet(activity), "Gone").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app.getPackageManager()).removeActivity(new ComponentName("org.example.gone", "org.example.gone.Screen0"));
 
@@ -147,6 +137,16 @@ public class SupportedAppsTest {
             packageManager.addIntentFilterForActivity(new ComponentName(packageName, packageName + ".Screen0"), filter);
         }
         return applicationInfo;
+    }
+
+    // Closes the ad as MainActivity's listener does, then lays out the sheet's list of cards.
+    private static RecyclerView openSheet(MainActivity activity) {
+        MainActivity.afterAdClosed(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("supported_apps").getView().findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list;
     }
 
     private static View card(RecyclerView list, String label) {
