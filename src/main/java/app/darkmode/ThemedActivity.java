@@ -18,8 +18,8 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kt.runtime.internal.NullChecks;
 
 /**
  * Base activity that enables vector resources, makes night mode follow the system and wraps the
@@ -38,14 +38,14 @@ public abstract class ThemedActivity extends AppCompatActivity
     public void attachBaseContext(final Context context) {
         final ViewPumpContextWrapper.Companion companion = ViewPumpContextWrapper.Companion;
         if (context == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (companion == null) {
             throw null;
         }
         if (context == null) {
-            NullChecks.throwParameterIsNull("base");
+            Intrinsics.checkNotNullParameter(null, "base");
             throw null;
         }
         // The activity runs on the ViewPump wrapper rather than on the context it was given.
@@ -54,7 +54,7 @@ public abstract class ThemedActivity extends AppCompatActivity
 
     public final <ViewT extends View> Lazy<ViewT> bindView(final Activity activity, final int id) {
         if (activity == null) {
-            NullChecks.throwParameterIsNull("$this$bindView");
+            Intrinsics.checkNotNullParameter(null, "$this$bindView");
             throw null;
         }
         // The lookup is deferred to ViewFinder, so the content view must be set before the value
@@ -67,16 +67,16 @@ public abstract class ThemedActivity extends AppCompatActivity
      */
     public final AlertDialog applyDialogStyle(final AlertDialog alertDialog) {
         if (alertDialog == null) {
-            NullChecks.throwParameterIsNull("alertDialog");
+            Intrinsics.checkNotNullParameter(null, "alertDialog");
             throw null;
         }
         Window window = alertDialog.getWindow();
         // A dialog without a window throws here instead of silently keeping its default animation.
         if (window == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
-        NullChecks.checkNotNullValue(window, "alertDialog.window!!");
+        Intrinsics.checkNotNullExpressionValue(window, "alertDialog.window!!");
         window.getAttributes().windowAnimations = R.style.MaterialDialogAnimation;
         return alertDialog;
     }

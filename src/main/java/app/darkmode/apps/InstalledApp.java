@@ -11,7 +11,7 @@ import app.darkmode.ThemedActivity;
 
 import app.darkmode2.ThemeNameChecker;
 
-import kt.runtime.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one installed package, read once through PackageManager.
@@ -36,30 +36,30 @@ public final class InstalledApp
     public InstalledApp(final ThemedActivity activity, final ApplicationInfo applicationInfo) {
         try {
             if (activity == null) {
-                NullChecks.throwParameterIsNull("activity");
+                Intrinsics.checkNotNullParameter(null, "activity");
                 throw null;
             }
             if (applicationInfo == null) {
-                NullChecks.throwParameterIsNull("applicationInfo");
+                Intrinsics.checkNotNullParameter(null, "applicationInfo");
                 throw null;
             }
             // Flag 1 is GET_ACTIVITIES, so the activities array is filled in.
             final PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(applicationInfo.packageName, 1);
-            NullChecks.checkNotNullValue(packageInfo, "activity.packageManager.\u2026geManager.GET_ACTIVITIES)");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "activity.packageManager.\u2026geManager.GET_ACTIVITIES)");
             this.packageInfo = packageInfo;
             final ActivityInfo[] activities = this.packageInfo.activities;
             // A package that declares no activities gives null here, so it cannot be built.
-            NullChecks.checkNotNullValue(activities, "packageInfo.activities");
+            Intrinsics.checkNotNullExpressionValue(activities, "packageInfo.activities");
             this.activities = activities;
             final String packageName = this.packageInfo.packageName;
-            NullChecks.checkNotNullValue(packageName, "packageInfo.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "packageInfo.packageName");
             this.packageName = packageName;
             this.label = applicationInfo.loadLabel(activity.getPackageManager()).toString();
             final Drawable loadIcon = applicationInfo.loadIcon(activity.getPackageManager());
-            NullChecks.checkNotNullValue(loadIcon, "applicationInfo.loadIcon(activity.packageManager)");
+            Intrinsics.checkNotNullExpressionValue(loadIcon, "applicationInfo.loadIcon(activity.packageManager)");
             this.icon = loadIcon;
             final Resources resourcesForApplication = activity.getPackageManager().getResourcesForApplication(applicationInfo);
-            NullChecks.checkNotNullValue(resourcesForApplication, "activity.packageManager.\u2026lication(applicationInfo)");
+            Intrinsics.checkNotNullExpressionValue(resourcesForApplication, "activity.packageManager.\u2026lication(applicationInfo)");
             this.resources = resourcesForApplication;
             boolean darkThemeFound = false;
             final ActivityInfo[] activityInfos = this.activities;
@@ -71,7 +71,7 @@ public final class InstalledApp
                     // throws.
                     final int themeResource = activityInfo.getThemeResource();
                     final String resourceEntryName = this.resources.getResourceEntryName(themeResource);
-                    NullChecks.checkNotNullValue(resourceEntryName, "resources.getResourceEntryName(appTheme)");
+                    Intrinsics.checkNotNullExpressionValue(resourceEntryName, "resources.getResourceEntryName(appTheme)");
                     if (ThemeNameChecker.isDarkTheme(themeResource, resourceEntryName)) {
                         darkThemeFound = true;
                     }
@@ -83,7 +83,7 @@ public final class InstalledApp
             this.hasDarkTheme = darkThemeFound;
             final String versionName = this.packageInfo.versionName;
             // Packages that declare no version name fail here.
-            NullChecks.checkNotNullValue(versionName, "packageInfo.versionName");
+            Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
             this.versionName = versionName;
             // From API 28 the long code also carries the major part; older versions use the int
             // field.

@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.gokapps.DarkNightMode.R;
 
-import e.l.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -57,7 +57,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                     .append(packageText)
                     .append(' ' + appInfo.packageName + " \n");
         } else {
-            f_2.b("packageText");
+            Intrinsics.throwUninitializedPropertyAccessException("packageText");
             throw null;
         }
         final Spanned versionText = adapter.getDialog().versionText;
@@ -66,7 +66,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                     .append(versionText)
                     .append(" " + appInfo.versionName + " \n");
         } else {
-            f_2.b("versionText");
+            Intrinsics.throwUninitializedPropertyAccessException("versionText");
             throw null;
         }
         final Spanned codeText = adapter.getDialog().codeText;
@@ -75,7 +75,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                     .append(codeText)
                     .append(' ' + String.valueOf(appInfo.versionCode) + " \n");
         } else {
-            f_2.b("codeText");
+            Intrinsics.throwUninitializedPropertyAccessException("codeText");
             throw null;
         }
         final Spanned updateText = adapter.getDialog().updateText;
@@ -84,7 +84,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                     .append(updateText)
                     .append(' ');
         } else {
-            f_2.b("updateText");
+            Intrinsics.throwUninitializedPropertyAccessException("updateText");
             throw null;
         }
         final SupportedAppsDialog supportedAppsDialog = adapter.getDialog();
@@ -102,14 +102,14 @@ public final class AppItemClickListener implements View.OnClickListener {
             final Locale locale = currentLocales.get(0);
             final SimpleDateFormat format = new SimpleDateFormat(patternString, locale);
             final String updateTime = format.format(date);
-            f_2.a(updateTime, "format.format(date)");
+            Intrinsics.checkNotNullExpressionValue(updateTime, "format.format(date)");
             builder.append(updateTime);
         } else {
-            f_2.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         String string = "SpannableStringBuilder(\"\u2026oTime(appInfo.updated)}\")";
-        f_2.a(builder, string);
+        Intrinsics.checkNotNullExpressionValue(builder, string);
         final ThemedActivity activity_3 = SupportedAppsDialog.getAppActivity(adapter.getDialog());
         final ThemedActivity activity_4 = SupportedAppsDialog.getAppActivity(adapter.getDialog());
         final MaterialAlertDialogBuilder themedDialogBuilder = new MaterialAlertDialogBuilder(activity_4);
@@ -130,7 +130,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                         activity.startActivity(launchIntentForPackage);
                     }
                 } else {
-                    f_2.a("packageName");
+                    Intrinsics.checkNotNullParameter(null, "packageName");
                     throw null;
                 }
             }
@@ -140,7 +140,7 @@ public final class AppItemClickListener implements View.OnClickListener {
         themedDialogBuilder.setPositiveButton(R.string.start, onclicklistener);
         themedDialogBuilder.setNegativeButton(R.string.cancel, null);
         AlertDialog create = themedDialogBuilder.create();
-        f_2.a(create, string2);
+        Intrinsics.checkNotNullExpressionValue(create, string2);
         // The style is applied to the created dialog before show(), so it first appears already
         // styled.
         activity_3.applyDialogStyle(create);

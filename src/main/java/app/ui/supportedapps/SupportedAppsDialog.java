@@ -31,7 +31,7 @@ import io.noties.markwon.Markwon;
 import io.noties.markwon.MarkwonPlugin;
 import io.noties.markwon.core.CorePlugin;
 
-import e.l.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup container, final Bundle bundle) {
         if (layoutInflater == null) {
-            f_2.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -102,15 +102,15 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
         if (view == null) {
-            f_2.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         final RecyclerView list = (RecyclerView) findCachedViewById(ViewIds.list);
-        f_2.a(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         final Context fragmentContext = this.getContext();
         list.setLayoutManager(new GridLayoutManager(fragmentContext, 2));
         final RecyclerView list2 = (RecyclerView) findCachedViewById(ViewIds.list);
-        f_2.a(list2, "list");
+        Intrinsics.checkNotNullExpressionValue(list2, "list");
         final List<InstalledApp> list3 = this.appInfos;
         if (list3 != null) {
             // The adapter keeps this list itself, so appInfos must be set before the view is
@@ -118,7 +118,7 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
             list2.setAdapter(new AppsAdapter(list3));
             // inner class of "this"
         } else {
-            f_2.b("appInfoCollection");
+            Intrinsics.throwUninitializedPropertyAccessException("appInfoCollection");
             throw null;
         }
 
@@ -132,7 +132,7 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
             list4.add(CorePlugin.create());
             if (!list4.isEmpty()) {
                 final Markwon markwonInstance = Markwon.builder(context_2).bufferType(spannable).usePlugins(list4).build();
-                f_2.a(markwonInstance, "Markwon.builder(activity\u2026ePlugin.create()).build()");
+                Intrinsics.checkNotNullExpressionValue(markwonInstance, "Markwon.builder(activity\u2026ePlugin.create()).build()");
                 markwon = markwonInstance;
 
                 // Each label is rendered from "**label** " markdown, giving bold text and one
@@ -148,11 +148,11 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
                     // returning.
                     final Spanned markdown_str = markwonInstance.toMarkdown(markerStar_2);
                     final String string_app_package = "markwon.toMarkdown(\"**${\u2026string.app_package)}** \")";
-                    f_2.a(markdown_str, string_app_package);
+                    Intrinsics.checkNotNullExpressionValue(markdown_str, string_app_package);
                     this.packageText = markdown_str;
 
                     if (this.markwon == null) {
-                        f_2.b("markwon");
+                        Intrinsics.throwUninitializedPropertyAccessException("markwon");
                         throw null;
                     }
 
@@ -168,11 +168,11 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
                         Spanned versionText = markwonRef.toMarkdown(markerStar_3);
 
                         final String string_app_version = "markwon.toMarkdown(\"**${\u2026string.app_version)}** \")";
-                        f_2.a(versionText, string_app_version);
+                        Intrinsics.checkNotNullExpressionValue(versionText, string_app_version);
                         this.versionText = versionText;
 
                         if (this.markwon == null) {
-                            f_2.b("markwon");
+                            Intrinsics.throwUninitializedPropertyAccessException("markwon");
                             throw null;
                         }
 
@@ -185,11 +185,11 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
 
                             Spanned codeText = markwonRef.toMarkdown(markerStar_5);
                             final String string_app_code = "markwon.toMarkdown(\"**${\u2026(R.string.app_code)}** \")";
-                            f_2.a(codeText, string_app_code);
+                            Intrinsics.checkNotNullExpressionValue(codeText, string_app_code);
                             this.codeText = codeText;
 
                             if (this.markwon == null) {
-                                f_2.b("markwon");
+                                Intrinsics.throwUninitializedPropertyAccessException("markwon");
                                 throw null;
                             }
 
@@ -203,22 +203,22 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
                                 Spanned updateText = markwonRef.toMarkdown(markerStar_7);
 
                                 final String string_app_update = "markwon.toMarkdown(\"**${\u2026.string.app_update)}** \")";
-                                f_2.a(updateText, string_app_update);
+                                Intrinsics.checkNotNullExpressionValue(updateText, string_app_update);
                                 this.updateText = updateText;
 
                                 return; }
-                            f_2.b("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null; }
-                        f_2.b("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null; }
-                    f_2.b("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null; }
-                f_2.b("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null; }
             // Reached only when list4 is empty. With the two add calls above, it never is.
             throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
         }
-        f_2.b("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -231,7 +231,7 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
         if (activity != null) {
             return activity;
         }
-        f_2.b("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -254,24 +254,24 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
                 if (parent != null) {
                     final AppCompatImageView appIcon = itemView.findViewById(ViewIds.app_icon);
                     final String string_app_icon = "itemView.app_icon";
-                    f_2.a(appIcon, string_app_icon);
+                    Intrinsics.checkNotNullExpressionValue(appIcon, string_app_icon);
                     this.appIcon = appIcon;
                     final AppCompatTextView appName = itemView.findViewById(ViewIds.app_name);
                     final String string_app_name = "itemView.app_name";
-                    f_2.a(appName, string_app_name);
+                    Intrinsics.checkNotNullExpressionValue(appName, string_app_name);
                     this.appName = appName;
                     final AppCompatTextView appSupport = itemView.findViewById(ViewIds.app_support);
                     final String string_app_support = "itemView.app_support";
-                    f_2.a(appSupport, string_app_support);
+                    Intrinsics.checkNotNullExpressionValue(appSupport, string_app_support);
                     this.appSupport = appSupport;
                     final CardView appCard = itemView.findViewById(ViewIds.app_card);
                     final String string_app_card = "itemView.app_card";
-                    f_2.a(appCard, string_app_card);
+                    Intrinsics.checkNotNullExpressionValue(appCard, string_app_card);
                     this.appCard = appCard;
                     return; }
-                f_2.a("parent");
+                Intrinsics.checkNotNullParameter(null, "parent");
                 throw null; }
-            f_2.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
     }
@@ -288,10 +288,10 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
             if (parent != null) {
                 final LayoutInflater from = LayoutInflater.from(parent.getContext());
                 final String string_from = "LayoutInflater.from(parent.context)";
-                f_2.a(from, string_from);
+                Intrinsics.checkNotNullExpressionValue(from, string_from);
                 return new AppViewHolder(from, parent);
             }
-            f_2.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
 
@@ -322,7 +322,7 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
                 viewHolder.appCard.setOnClickListener(new AppItemClickListener(this,appInfo));
                 return;
             }
-            f_2.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
 
@@ -338,7 +338,7 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
                 this.appInfos = appInfos;
                 return;
             }
-            f_2.a("appInfoCollection");
+            Intrinsics.checkNotNullParameter(null, "appInfoCollection");
             throw null;
         }
     }

@@ -6,14 +6,14 @@ import android.content.Intent;
 
 import app.darkmode2.DarkMode;
 
-import e.l.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShutdownReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Ignores a null intent or context and any other action, so onShutdown only runs for the
         // shutdown broadcast.
-        if (intent != null && f_2.a((Object) intent.getAction(), (Object) "android.intent.action.ACTION_SHUTDOWN") && context != null) {
+        if (intent != null && Intrinsics.areEqual(intent.getAction(), Intent.ACTION_SHUTDOWN) && context != null) {
             DarkMode.helper.onShutdown(context);
         }
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value that prints as InflateRequest. equals and hashCode cover the same five fields,
  * so change them together.
@@ -21,11 +23,11 @@ public final class b_2 {
      */
     public b_2(String name, Context context, AttributeSet attrs, View parent, a_2 fallbackViewCreator) {
         if (name == null) {
-            e.l.b.f_2.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             // If the reporting call returns, throw null still raises a NullPointerException.
             throw null;
         } else if (context == null) {
-            e.l.b.f_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (fallbackViewCreator != null) {
             this.a = name;
@@ -34,7 +36,7 @@ public final class b_2 {
             this.d = parent;
             this.e_4 = fallbackViewCreator;
         } else {
-            e.l.b.f_2.a("fallbackViewCreator");
+            Intrinsics.checkNotNullParameter(null, "fallbackViewCreator");
             throw null;
         }
     }
@@ -44,7 +46,7 @@ public final class b_2 {
         if (this != obj) {
             if (obj instanceof b_2) {
                 b_2 other = (b_2) obj;
-                if (e.l.b.f_2.a((Object) this.a, (Object) other.a) && e.l.b.f_2.a(this.b, other.b) && e.l.b.f_2.a(this.c_4, other.c_4) && e.l.b.f_2.a(this.d, other.d) && e.l.b.f_2.a(this.e_4, other.e_4)) {
+                if (Intrinsics.areEqual(this.a, other.a) && Intrinsics.areEqual(this.b, other.b) && Intrinsics.areEqual(this.c_4, other.c_4) && Intrinsics.areEqual(this.d, other.d) && Intrinsics.areEqual(this.e_4, other.e_4)) {
                     return true;
                 }
             }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value that prints as InflateResult. equals and hashCode cover the same four fields, so
  * change them together.
@@ -20,7 +22,7 @@ public final class c_2 {
      */
     public c_2(View view, String name, Context context, AttributeSet attrs) {
         if (name == null) {
-            e.l.b.f_2.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         } else if (context != null) {
             this.a = view;
@@ -28,7 +30,7 @@ public final class c_2 {
             this.c_4 = context;
             this.d = attrs;
         } else {
-            e.l.b.f_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -38,7 +40,7 @@ public final class c_2 {
         if (this != obj) {
             if (obj instanceof c_2) {
                 c_2 other = (c_2) obj;
-                if (e.l.b.f_2.a(this.a, other.a) && e.l.b.f_2.a((Object) this.b, (Object) other.b) && e.l.b.f_2.a(this.c_4, other.c_4) && e.l.b.f_2.a(this.d, other.d)) {
+                if (Intrinsics.areEqual(this.a, other.a) && Intrinsics.areEqual(this.b, other.b) && Intrinsics.areEqual(this.c_4, other.c_4) && Intrinsics.areEqual(this.d, other.d)) {
                     return true;
                 }
             }

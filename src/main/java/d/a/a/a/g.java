@@ -10,6 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 import d.a.a.a.i.d_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -41,9 +42,9 @@ public final class g extends ContextWrapper {
     public Object getSystemService(String name) {
         // A null name is reported and throws before any service lookup.
         if (name == null) {
-            e.l.b.f_2.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
-        } else if (e.l.b.f_2.a(LAYOUT_INFLATER_SERVICE, (Object) name)) {
+        } else if (Intrinsics.areEqual(LAYOUT_INFLATER_SERVICE, name)) {
             Lazy lazy = this.a;
             KProperty property = b[0];
             return (d_2) lazy.getValue();
