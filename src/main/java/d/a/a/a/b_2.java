@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import io.github.inflationx.viewpump.FallbackViewCreator;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class b_2 {
     public final AttributeSet c_4;
     public final Context b;
-    public final a_2 e_4;
+    public final FallbackViewCreator e_4;
     public final String a;
     public final View d;
 
@@ -21,7 +23,7 @@ public final class b_2 {
      * name, context and fallbackViewCreator must not be null. Each null one is reported by name
      * and the constructor throws. attrs and parent may be null.
      */
-    public b_2(String name, Context context, AttributeSet attrs, View parent, a_2 fallbackViewCreator) {
+    public b_2(String name, Context context, AttributeSet attrs, View parent, FallbackViewCreator fallbackViewCreator) {
         if (name == null) {
             Intrinsics.checkNotNullParameter(null, "name");
             // If the reporting call returns, throw null still raises a NullPointerException.
@@ -68,7 +70,7 @@ public final class b_2 {
         int hashCode3 = (hashCode2 + (attrs != null ? attrs.hashCode() : 0)) * 31;
         View parent = this.d;
         int hashCode4 = (hashCode3 + (parent != null ? parent.hashCode() : 0)) * 31;
-        a_2 creator = this.e_4;
+        FallbackViewCreator creator = this.e_4;
         if (creator != null) {
             i = creator.hashCode();
         }
@@ -92,7 +94,7 @@ public final class b_2 {
     }
 
     // Bits 4 and 8 of the mask replace attrs and parent with null
-    public b_2(String name, Context context, AttributeSet attrs, View parent, a_2 fallbackViewCreator, int mask) {
+    public b_2(String name, Context context, AttributeSet attrs, View parent, FallbackViewCreator fallbackViewCreator, int mask) {
         // For example, mask 12 drops both attrs and parent, and mask 4 drops only attrs. Other
         // bits have no effect here.
         this(name, context, (mask & 4) != 0 ? null : attrs, (mask & 8) != 0 ? null : parent, fallbackViewCreator);

@@ -13,6 +13,8 @@ import android.view.View;
 
 import d.a.a.a.i.d_2;
 
+import io.github.inflationx.viewpump.FallbackViewCreator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LeftoversTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final a_2 creator = new a_2() { };
+    private final FallbackViewCreator creator = (parent, name, viewContext, attrs) -> null;
 
     @Test
     public void inflateRequestComparesHashesAndPrintsItsFields() {
