@@ -11,7 +11,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.a.a.a.i.d_2;
+import d.a.a.a.i.ViewPumpLayoutInflater;
 
 import io.github.inflationx.viewpump.FallbackViewCreator;
 
@@ -32,35 +32,35 @@ public class LeftoversTest {
     public void inflateRequestComparesHashesAndPrintsItsFields() {
         View parent = new View(context);
         AttributeSet attrs = Robolectric.buildAttributeSet().build();
-        b_2 request = new b_2("TextView", context, attrs, parent, creator);
-        assertEquals(request, new b_2("TextView", context, attrs, parent, creator));
-        assertEquals(request.hashCode(), new b_2("TextView", context, attrs, parent, creator).hashCode());
-        assertNotEquals(request, new b_2("Button", context, attrs, parent, creator));
+        InflateRequest request = new InflateRequest("TextView", context, attrs, parent, creator);
+        assertEquals(request, new InflateRequest("TextView", context, attrs, parent, creator));
+        assertEquals(request.hashCode(), new InflateRequest("TextView", context, attrs, parent, creator).hashCode());
+        assertNotEquals(request, new InflateRequest("Button", context, attrs, parent, creator));
         assertEquals("InflateRequest(name=TextView, context=" + context + ", attrs=null, parent=null, fallbackViewCreator="
-                + creator + ")", new b_2("TextView", context, attrs, parent, creator, 12).toString());
-        b_2 withParent = new b_2("TextView", context, attrs, parent, creator, 4);
-        assertNull(withParent.c_4);
-        assertSame(parent, withParent.d);
-        assertThrows(NullPointerException.class, () -> new b_2("TextView", context, null, null, null));
+                + creator + ")", new InflateRequest("TextView", context, attrs, parent, creator, 12).toString());
+        InflateRequest withParent = new InflateRequest("TextView", context, attrs, parent, creator, 4);
+        assertNull(withParent.attrs);
+        assertSame(parent, withParent.parent);
+        assertThrows(NullPointerException.class, () -> new InflateRequest("TextView", context, null, null, null));
     }
 
     @Test
     public void inflateResultComparesHashesAndPrintsItsFields() {
         View view = new View(context);
-        c_2 result = new c_2(view, "View", context, null);
-        assertEquals(result, new c_2(view, "View", context, null));
-        assertEquals(result.hashCode(), new c_2(view, "View", context, null).hashCode());
-        assertNotEquals(result, new c_2(null, "View", context, null));
+        InflateResult result = new InflateResult(view, "View", context, null);
+        assertEquals(result, new InflateResult(view, "View", context, null));
+        assertEquals(result.hashCode(), new InflateResult(view, "View", context, null).hashCode());
+        assertNotEquals(result, new InflateResult(null, "View", context, null));
         assertEquals("InflateResult(view=null, name=View, context=" + context + ", attrs=null)",
-                new c_2(null, "View", context, null).toString());
-        assertThrows(NullPointerException.class, () -> new c_2(view, null, context, null));
+                new InflateResult(null, "View", context, null).toString());
+        assertThrows(NullPointerException.class, () -> new InflateResult(view, null, context, null));
     }
 
     @Test
     public void wrapperAnswersTheLayoutInflaterServiceWithItsOwnInflater() {
-        g wrapper = new g(context, null);
+        ViewPumpContextWrapper wrapper = new ViewPumpContextWrapper(context, null);
         Object inflater = wrapper.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        assertTrue(inflater instanceof d_2);
+        assertTrue(inflater instanceof ViewPumpLayoutInflater);
         assertSame(inflater, wrapper.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         assertSame(context.getSystemService(Context.UI_MODE_SERVICE), wrapper.getSystemService(Context.UI_MODE_SERVICE));
     }

@@ -10,25 +10,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable value that prints as InflateResult. equals and hashCode cover the same four fields, so
  * change them together.
  */
-public final class c_2 {
-    public final AttributeSet d;
-    public final Context c_4;
-    public final String b;
-    public final View a;
+public final class InflateResult {
+    public final AttributeSet attrs;
+    public final Context context;
+    public final String name;
+    public final View view;
 
     /**
      * view and attrs may be null. name and context may not, and a null one is reported by name
      * before throwing.
      */
-    public c_2(View view, String name, Context context, AttributeSet attrs) {
+    public InflateResult(View view, String name, Context context, AttributeSet attrs) {
         if (name == null) {
             Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         } else if (context != null) {
-            this.a = view;
-            this.b = name;
-            this.c_4 = context;
-            this.d = attrs;
+            this.view = view;
+            this.name = name;
+            this.context = context;
+            this.attrs = attrs;
         } else {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;
@@ -38,9 +38,9 @@ public final class c_2 {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof c_2) {
-                c_2 other = (c_2) obj;
-                if (Intrinsics.areEqual(this.a, other.a) && Intrinsics.areEqual(this.b, other.b) && Intrinsics.areEqual(this.c_4, other.c_4) && Intrinsics.areEqual(this.d, other.d)) {
+            if (obj instanceof InflateResult) {
+                InflateResult other = (InflateResult) obj;
+                if (Intrinsics.areEqual(this.view, other.view) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.context, other.context) && Intrinsics.areEqual(this.attrs, other.attrs)) {
                     return true;
                 }
             }
@@ -51,16 +51,16 @@ public final class c_2 {
 
     @Override
     public int hashCode() {
-        View view = this.a;
+        View view = this.view;
         int i = 0;
-        // Fields are combined in the order a, b, c_4, d with multiplier 31, and a null field
-        // counts as 0.
+        // Fields are combined in the order view, name, context, attrs with multiplier 31, and a null
+        // field counts as 0.
         int hashCode = (view != null ? view.hashCode() : 0) * 31;
-        String name = this.b;
+        String name = this.name;
         int hashCode2 = (hashCode + (name != null ? name.hashCode() : 0)) * 31;
-        Context context = this.c_4;
+        Context context = this.context;
         int hashCode3 = (hashCode2 + (context != null ? context.hashCode() : 0)) * 31;
-        AttributeSet attrs = this.d;
+        AttributeSet attrs = this.attrs;
         if (attrs != null) {
             i = attrs.hashCode();
         }
@@ -70,13 +70,13 @@ public final class c_2 {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("InflateResult(view=");
-        builder.append(this.a);
+        builder.append(this.view);
         builder.append(", name=");
-        builder.append(this.b);
+        builder.append(this.name);
         builder.append(", context=");
-        builder.append(this.c_4);
+        builder.append(this.context);
         builder.append(", attrs=");
-        builder.append(this.d);
+        builder.append(this.attrs);
         builder.append(")");
         return builder.toString();
     }

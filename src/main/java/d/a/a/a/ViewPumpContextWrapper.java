@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import d.a.a.a.i.d_2;
+import d.a.a.a.i.ViewPumpLayoutInflater;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,23 +19,22 @@ import kotlin.reflect.KProperty;
  * Answers layout inflater requests with its own inflater and passes every other service name to
  * the wrapped context.
  */
-public final class g extends ContextWrapper {
-    public static final a_2 c_4 = new a_2(null);
-    public static final KProperty[] b;
-    public final Lazy a;
+public final class ViewPumpContextWrapper extends ContextWrapper {
+    public static final Companion Companion = new Companion(null);
+    public static final KProperty[] delegatedProperties;
+    public final Lazy inflater;
 
     // Property reference describing the lazily created inflater
     static {
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(g.class), "inflater", "getInflater()Lio/github/inflationx/viewpump/internal/-ViewPumpLayoutInflater;");
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ViewPumpContextWrapper.class), "inflater", "getInflater()Lio/github/inflationx/viewpump/internal/-ViewPumpLayoutInflater;");
         Reflection.property1(property);
-        KProperty[] properties = {property};
-        b = properties;
+        delegatedProperties = new KProperty[] {property};
     }
 
-    public g(Context context, DefaultConstructorMarker marker) {
+    public ViewPumpContextWrapper(Context context, DefaultConstructorMarker marker) {
         super(context);
-        // The inflater is not built here but on first request, through h.
-        this.a = LazyKt.lazy(LazyThreadSafetyMode.NONE, new h(this));
+        // The inflater is not built here but on first request, through InflaterCreator.
+        this.inflater = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InflaterCreator(this));
     }
 
     @Override
@@ -45,16 +44,14 @@ public final class g extends ContextWrapper {
             Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         } else if (Intrinsics.areEqual(LAYOUT_INFLATER_SERVICE, name)) {
-            Lazy lazy = this.a;
-            KProperty property = b[0];
-            return (d_2) lazy.getValue();
+            return this.inflater.getValue();
         } else {
             return super.getSystemService(name);
         }
     }
 
-    public static final class a_2 {
-        public a_2(DefaultConstructorMarker marker) {
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -10,17 +10,17 @@ import android.view.View;
 import io.github.inflationx.viewpump.InflateRequest;
 import io.github.inflationx.viewpump.ViewPump;
 
-public final class d_2 extends LayoutInflater {
+public final class ViewPumpLayoutInflater extends LayoutInflater {
     // Marks the class as loaded; the wrapper reads it before building an inflater.
-    public static final Object h = new Object();
+    public static final Object Companion = new Object();
 
-    public d_2(LayoutInflater original, Context newContext, boolean cloned) {
+    public ViewPumpLayoutInflater(LayoutInflater original, Context newContext, boolean cloned) {
         super(original, newContext);
     }
 
     @Override
     public LayoutInflater cloneInContext(Context newContext) {
-        return new d_2(this, newContext, true);
+        return new ViewPumpLayoutInflater(this, newContext, true);
     }
 
     @Override
