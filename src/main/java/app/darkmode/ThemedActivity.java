@@ -30,8 +30,8 @@ public abstract class ThemedActivity extends AppCompatActivity
     public ThemedActivity() {
         // Done in the constructor so it is set before this activity inflates any layout.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled( true );
-        // Reset the default night mode to -1 (follow the system) and apply it.
-        AppCompatDelegate.setDefaultNightMode(-1);
+        // Reset the default night mode to follow the system and apply it.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.darkmode.apps;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -43,8 +44,8 @@ public final class InstalledApp
                 Intrinsics.checkNotNullParameter(null, "applicationInfo");
                 throw null;
             }
-            // Flag 1 is GET_ACTIVITIES, so the activities array is filled in.
-            final PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(applicationInfo.packageName, 1);
+            // GET_ACTIVITIES fills in the activities array.
+            final PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(applicationInfo.packageName, PackageManager.GET_ACTIVITIES);
             Intrinsics.checkNotNullExpressionValue(packageInfo, "activity.packageManager.\u2026geManager.GET_ACTIVITIES)");
             this.packageInfo = packageInfo;
             final ActivityInfo[] activities = this.packageInfo.activities;
@@ -87,7 +88,7 @@ public final class InstalledApp
             this.versionName = versionName;
             // From API 28 the long code also carries the major part; older versions use the int
             // field.
-            this.versionCode = ((Build.VERSION.SDK_INT >= 28) ? this.packageInfo.getLongVersionCode() : this.packageInfo.versionCode);
+            this.versionCode = ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ? this.packageInfo.getLongVersionCode() : this.packageInfo.versionCode);
             this.lastUpdateTime = this.packageInfo.lastUpdateTime;
         }
         catch (Throwable thrown) {

@@ -43,9 +43,9 @@ public class WelcomeActivity extends c.f.a.a.a_2 {
             finish();
         }
 
-        c_2 slide = new c_2("Imazine Dark Mode", "Dark Mode is issential important to the phones.", (int)R.drawable.ic_icon_cache_system);
-        c_2 slide2 = new c_2("Power Saving", "Dark mode will save your power or battery uses.", (int) R.drawable.batteryicon);
-        c_2 slide3 = new c_2("Protect Eyes", "When you turn on Dark Mode, It will protect eyes. ", (int) R.drawable.bg_inner_charge_booster);
+        c_2 slide = new c_2("Imazine Dark Mode", "Dark Mode is issential important to the phones.", R.drawable.ic_icon_cache_system);
+        c_2 slide2 = new c_2("Power Saving", "Dark mode will save your power or battery uses.", R.drawable.batteryicon);
+        c_2 slide3 = new c_2("Protect Eyes", "When you turn on Dark Mode, It will protect eyes. ", R.drawable.bg_inner_charge_booster);
 
         slide.f = R.color.white;
         slide.a(500, 500, 150, 0, 0, 0);
