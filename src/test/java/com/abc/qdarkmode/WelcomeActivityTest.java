@@ -32,18 +32,18 @@ public class WelcomeActivityTest {
     @Test
     public void firstLaunchShowsTheSlidesAndGetStartedOpensTheMainScreen() {
         WelcomeActivity activity = Robolectric.setupActivity(WelcomeActivity.class);
-        assertEquals(3, activity.s.getCount());
-        assertEquals(3, activity.q.getChildCount());
-        assertEquals("Get Started", activity.t.getText().toString());
+        assertEquals(3, activity.adapter.getCount());
+        assertEquals(3, activity.pageIndicator.getChildCount());
+        assertEquals("Get Started", activity.finishButton.getText().toString());
         assertEquals("Imazine Dark Mode", title(activity, 0));
 
-        activity.r.setCurrentItem(2, false);
+        activity.viewPager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Protect Eyes", title(activity, 2));
         assertEquals(ContextCompat.getColor(activity, R.color.green), dotColor(activity, 2));
         assertEquals(ContextCompat.getColor(activity, R.color.grey_600), dotColor(activity, 0));
 
-        activity.t.performClick();
+        activity.finishButton.performClick();
         assertFalse(prefs.getBoolean("IsFirstTimeLaunch", true));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -59,10 +59,10 @@ public class WelcomeActivityTest {
 
     // The card's first text is its title.
     private static String title(WelcomeActivity activity, int page) {
-        return ((TextView) ((ViewGroup) activity.s.a(page).getChildAt(0)).getChildAt(0)).getText().toString();
+        return ((TextView) ((ViewGroup) activity.adapter.getCardViewAt(page).getChildAt(0)).getChildAt(0)).getText().toString();
     }
 
     private static int dotColor(WelcomeActivity activity, int page) {
-        return ((GradientDrawable) activity.q.getChildAt(page).getBackground()).getColor().getDefaultColor();
+        return ((GradientDrawable) activity.pageIndicator.getChildAt(page).getBackground()).getColor().getDefaultColor();
     }
 }

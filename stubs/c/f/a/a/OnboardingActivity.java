@@ -15,80 +15,65 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-public abstract class a_2 extends AppCompatActivity {
+public abstract class OnboardingActivity extends AppCompatActivity {
     // The pager's fragments are put back into this container after a restart, so its id is fixed.
     private static final int PAGER_ID = 1;
 
-    public Indicator q;
-    public Pager r;
-    public b_2 s;
-    public TextView t;
-    public LinearLayout w;
-    public FrameLayout z;
-    public c.f.a.a.i.a_2 A;
-    public List<c_2> C;
+    public Indicator pageIndicator;
+    public ViewPager viewPager;
+    public OnboardingAdapter adapter;
+    public TextView finishButton;
+    public LinearLayout navigationControls;
+    public FrameLayout parentLayout;
+    public c.f.a.a.i.CardTransformer cardTransformer;
+    public List<OnboardingCard> cards;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int margin = (int) a(16, this);
-        z = new FrameLayout(this);
+        int margin = (int) dpToPixels(16, this);
+        parentLayout = new FrameLayout(this);
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);
-        z.addView(column);
+        parentLayout.addView(column);
 
-        r = new Pager(this);
-        r.setId(PAGER_ID);
-        r.setPadding(margin, margin, margin, margin);
-        column.addView(r, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        viewPager = new ViewPager(this);
+        viewPager.setId(PAGER_ID);
+        viewPager.setPadding(margin, margin, margin, margin);
+        column.addView(viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
-        w = new LinearLayout(this);
-        w.setGravity(Gravity.CENTER_VERTICAL);
-        w.setPadding(margin, margin, margin, margin);
-        q = new Indicator(this);
-        w.addView(q, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        t = new TextView(this);
-        t.setTextColor(Color.WHITE);
-        t.setTextSize(18);
-        t.setOnClickListener(view -> k());
-        w.addView(t);
-        column.addView(w);
+        navigationControls = new LinearLayout(this);
+        navigationControls.setGravity(Gravity.CENTER_VERTICAL);
+        navigationControls.setPadding(margin, margin, margin, margin);
+        pageIndicator = new Indicator(this);
+        navigationControls.addView(pageIndicator, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        finishButton = new TextView(this);
+        finishButton.setTextColor(Color.WHITE);
+        finishButton.setTextSize(18);
+        finishButton.setOnClickListener(view -> onFinishButtonPressed());
+        navigationControls.addView(finishButton);
+        column.addView(navigationControls);
 
-        r.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                q.select(position);
+                pageIndicator.select(position);
             }
         });
-        setContentView(z);
-    }
-
-    public FragmentManager g() {
-        return getSupportFragmentManager();
+        setContentView(parentLayout);
     }
 
     // dp in pixels.
-    public float a(int dp, Context context) {
+    public float dpToPixels(int dp, Context context) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 
     // The finish button was pressed.
-    public abstract void k();
-
-    public static class Pager extends ViewPager {
-        public Pager(Context context) {
-            super(context);
-        }
-
-        public void a(boolean reverseDrawingOrder, PageTransformer transformer) {
-            setPageTransformer(reverseDrawingOrder, transformer);
-        }
-    }
+    public abstract void onFinishButtonPressed();
 
     // One dot a page; the current page's dot is in the active colour.
     public static class Indicator extends LinearLayout {

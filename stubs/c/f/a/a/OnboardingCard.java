@@ -2,14 +2,14 @@
 // title, description and image, with its colours and the image's size in dp.
 package c.f.a.a;
 
-public class c_2 {
+public class OnboardingCard {
     public final String title;
     public final String description;
     public final int imageRes;
     // Title, description and background colour resources; 0 keeps the default.
-    public int d;
-    public int e;
-    public int f;
+    public int titleColor;
+    public int descriptionColor;
+    public int backgroundColor;
     public int imageWidth;
     public int imageHeight;
     public int marginTop;
@@ -17,13 +17,13 @@ public class c_2 {
     public int marginRight;
     public int marginBottom;
 
-    public c_2(String title, String description, int imageRes) {
+    public OnboardingCard(String title, String description, int imageRes) {
         this.title = title;
         this.description = description;
         this.imageRes = imageRes;
     }
 
-    public void a(int width, int height, int marginTop, int marginLeft, int marginRight, int marginBottom) {
+    public void setIconLayoutParams(int width, int height, int marginTop, int marginLeft, int marginRight, int marginBottom) {
         this.imageWidth = width;
         this.imageHeight = height;
         this.marginTop = marginTop;

@@ -20,14 +20,14 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public class b_2 extends FragmentStatePagerAdapter implements c.f.a.a.i.a_2.a_3 {
-    public final List<c_2> cards;
+public class OnboardingAdapter extends FragmentStatePagerAdapter implements c.f.a.a.i.CardTransformer.CardAdapter {
+    public final List<OnboardingCard> cards;
     public final float baseElevation;
     public final Typeface typeface;
     // The card views of the pages that are made now, by position.
     private final SparseArray<CardView> cardViews = new SparseArray<>();
 
-    public b_2(List<c_2> cards, FragmentManager fragmentManager, float baseElevation, Typeface typeface) {
+    public OnboardingAdapter(List<OnboardingCard> cards, FragmentManager fragmentManager, float baseElevation, Typeface typeface) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.cards = cards;
         this.baseElevation = baseElevation;
@@ -50,7 +50,7 @@ public class b_2 extends FragmentStatePagerAdapter implements c.f.a.a.i.a_2.a_3 
 
     // The page's card, or null while its page is not made.
     @Override
-    public CardView a(int position) {
+    public CardView getCardViewAt(int position) {
         return cardViews.get(position);
     }
 
@@ -60,22 +60,22 @@ public class b_2 extends FragmentStatePagerAdapter implements c.f.a.a.i.a_2.a_3 
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            b_2 adapter = ((a_2) requireActivity()).s;
+            OnboardingAdapter adapter = ((OnboardingActivity) requireActivity()).adapter;
             position = requireArguments().getInt("position");
-            c_2 card = adapter.cards.get(position);
+            OnboardingCard card = adapter.cards.get(position);
             float density = getResources().getDisplayMetrics().density;
 
             CardView cardView = new CardView(requireContext());
             cardView.setCardElevation(adapter.baseElevation);
-            if (card.f != 0) {
-                cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), card.f));
+            if (card.backgroundColor != 0) {
+                cardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), card.backgroundColor));
             }
             LinearLayout column = new LinearLayout(requireContext());
             column.setOrientation(LinearLayout.VERTICAL);
             int padding = (int) (16 * density);
             column.setPadding(padding, padding, padding, padding);
-            column.addView(text(card.title, card.d, 24, adapter.typeface));
-            column.addView(text(card.description, card.e, 16, adapter.typeface));
+            column.addView(text(card.title, card.titleColor, 24, adapter.typeface));
+            column.addView(text(card.description, card.descriptionColor, 16, adapter.typeface));
 
             ImageView image = new ImageView(requireContext());
             image.setImageResource(card.imageRes);
@@ -94,7 +94,7 @@ public class b_2 extends FragmentStatePagerAdapter implements c.f.a.a.i.a_2.a_3 
         @Override
         public void onDestroyView() {
             super.onDestroyView();
-            ((a_2) requireActivity()).s.cardViews.remove(position);
+            ((OnboardingActivity) requireActivity()).adapter.cardViews.remove(position);
         }
 
         private TextView text(String value, int colorRes, int sizeSp, Typeface typeface) {
