@@ -2,7 +2,7 @@ package com.abc.qdarkmode;
 
 import androidx.multidex.MultiDexApplication;
 
-import c.e.g1;
+import c.e.PushNotifications;
 
 import app.darkmode2.DarkMode;
 
@@ -32,10 +32,10 @@ public final class App extends MultiDexApplication {
         // Builds the configuration with the font interceptor added above and installs it.
         viewPump.init(builder.build());
 
-        g1.f_2 configBuilder = g1.d(this);
-        configBuilder.a(g1.r.Notification);
-        configBuilder.a(true);
-        configBuilder.a();
+        PushNotifications.Builder configBuilder = PushNotifications.startInit(this);
+        configBuilder.displayOption(PushNotifications.DisplayOption.Notification);
+        configBuilder.unsubscribeWhenNotificationsAreDisabled(true);
+        configBuilder.init();
         DarkMode.helper.setup(this);
         DarkMode.helper.start(this);
     }

@@ -4,33 +4,33 @@ package c.e;
 
 import android.content.Context;
 
-public final class g1 {
-    private g1() {
+public final class PushNotifications {
+    private PushNotifications() {
     }
 
-    public static f_2 d(Context context) {
-        return new f_2();
+    public static Builder startInit(Context context) {
+        return new Builder();
     }
 
     // How a notification is shown while the app is open.
-    public enum r {
+    public enum DisplayOption {
         None, InAppAlert, Notification
     }
 
     // The start-up builder.
-    public static final class f_2 {
+    public static final class Builder {
         // The display option.
-        public f_2 a(r displayOption) {
+        public Builder displayOption(DisplayOption displayOption) {
             return this;
         }
 
         // Whether to unsubscribe while notifications are disabled.
-        public f_2 a(boolean unsubscribeWhenDisabled) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
             return this;
         }
 
         // Starts the SDK; with no push server there is nothing to connect to.
-        public void a() {
+        public void init() {
         }
     }
 }
