@@ -94,9 +94,9 @@ public final class AppItemClickListener implements View.OnClickListener {
         }
         // Date(long) takes milliseconds since the epoch, so lastUpdateTime is used in that unit.
         final Date date = new Date(lastUpdated);
-        final Activity activity_1 = supportedAppsDialog.activity;
-        if (activity_1!=null) {
-            String patternString = activity_1.getString(R.string.app_update_pattern);
+        final Activity dialogActivity = supportedAppsDialog.activity;
+        if (dialogActivity!=null) {
+            String patternString = dialogActivity.getString(R.string.app_update_pattern);
             final LocaleListCompat currentLocales = LocaleListCompat.getDefault();
             // Only the first entry of that locale list is used, so month and day names follow it.
             final Locale locale = currentLocales.get(0);
@@ -108,17 +108,14 @@ public final class AppItemClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        String string = "SpannableStringBuilder(\"\u2026oTime(appInfo.updated)}\")";
-        Intrinsics.checkNotNullExpressionValue(builder, string);
-        final ThemedActivity activity_3 = SupportedAppsDialog.getAppActivity(adapter.getDialog());
-        final ThemedActivity activity_4 = SupportedAppsDialog.getAppActivity(adapter.getDialog());
-        final MaterialAlertDialogBuilder themedDialogBuilder = new MaterialAlertDialogBuilder(activity_4);
+        Intrinsics.checkNotNullExpressionValue(builder, "SpannableStringBuilder(\"\u2026oTime(appInfo.updated)}\")");
+        final MaterialAlertDialogBuilder themedDialogBuilder = new MaterialAlertDialogBuilder(activity);
         themedDialogBuilder.setTitle(appInfo.label);
         themedDialogBuilder.setMessage(builder);
 
         // Runs when start is pressed. The launch intent is looked up at that moment from the
         // package name, which must be non-null; an app with no launch intent left is not started.
-        final DialogInterface.OnClickListener onclicklistener = new DialogInterface.OnClickListener() {
+        final DialogInterface.OnClickListener startListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(final DialogInterface dialogInterface, final int i) {
                 final ThemedActivity activity = SupportedAppsDialog.getAppActivity(adapter.getDialog());
@@ -135,16 +132,15 @@ public final class AppItemClickListener implements View.OnClickListener {
                 }
             }
         };
-        String string2 = "MaterialAlertDialogBuild\u2026                .create()";
         // Only the start label is paired with a listener here.
-        themedDialogBuilder.setPositiveButton(R.string.start, onclicklistener);
+        themedDialogBuilder.setPositiveButton(R.string.start, startListener);
         themedDialogBuilder.setNegativeButton(R.string.cancel, null);
-        AlertDialog create = themedDialogBuilder.create();
-        Intrinsics.checkNotNullExpressionValue(create, string2);
+        AlertDialog dialog = themedDialogBuilder.create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026                .create()");
         // The style is applied to the created dialog before show(), so it first appears already
         // styled.
-        activity_3.applyDialogStyle(create);
-        create.show();
+        activity.applyDialogStyle(dialog);
+        dialog.show();
     }
 
 }

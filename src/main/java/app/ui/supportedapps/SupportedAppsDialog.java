@@ -109,14 +109,11 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(list, "list");
         final Context fragmentContext = this.getContext();
         list.setLayoutManager(new GridLayoutManager(fragmentContext, 2));
-        final RecyclerView list2 = (RecyclerView) findCachedViewById(ViewIds.list);
-        Intrinsics.checkNotNullExpressionValue(list2, "list");
-        final List<InstalledApp> list3 = this.appInfos;
-        if (list3 != null) {
+        final List<InstalledApp> appInfos = this.appInfos;
+        if (appInfos != null) {
             // The adapter keeps this list itself, so appInfos must be set before the view is
             // created.
-            list2.setAdapter(new AppsAdapter(list3));
-            // inner class of "this"
+            list.setAdapter(new AppsAdapter(appInfos));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appInfoCollection");
             throw null;
@@ -124,51 +121,43 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
 
         final Context context = this.activity;
         if (context != null) {
-            final Context context_2 = context;
             // Builds the Markwon instance with two core plugins
-            final ArrayList<MarkwonPlugin> list4 = new ArrayList<>(3);
-            final TextView.BufferType spannable = TextView.BufferType.SPANNABLE;
-            list4.add(CorePlugin.create());
-            list4.add(CorePlugin.create());
-            if (!list4.isEmpty()) {
-                final Markwon markwonInstance = Markwon.builder(context_2).bufferType(spannable).usePlugins(list4).build();
+            final ArrayList<MarkwonPlugin> plugins = new ArrayList<>(3);
+            plugins.add(CorePlugin.create());
+            plugins.add(CorePlugin.create());
+            if (!plugins.isEmpty()) {
+                final Markwon markwonInstance = Markwon.builder(context).bufferType(TextView.BufferType.SPANNABLE).usePlugins(plugins).build();
                 Intrinsics.checkNotNullExpressionValue(markwonInstance, "Markwon.builder(activity\u2026ePlugin.create()).build()");
                 markwon = markwonInstance;
 
                 // Each label is rendered from "**label** " markdown, giving bold text and one
                 // trailing space. AppItemClickListener appends the value after it.
-                final StringBuilder markerStar = new StringBuilder().append("**");
+                final StringBuilder packageMarkdown = new StringBuilder().append("**");
                 final Activity activity_ = this.activity;
                 if (activity_!=null) {
                     final String app_package = activity_.getString(R.string.app_package);
-                    markerStar.append(app_package).append("** ");
-                    final String markerStar_2 = markerStar.toString();
+                    packageMarkdown.append(app_package).append("** ");
                     // packageText, versionText, codeText and updateText are all set only if
                     // activity is non-null at every step. Otherwise the method throws before
                     // returning.
-                    final Spanned markdown_str = markwonInstance.toMarkdown(markerStar_2);
-                    final String string_app_package = "markwon.toMarkdown(\"**${\u2026string.app_package)}** \")";
-                    Intrinsics.checkNotNullExpressionValue(markdown_str, string_app_package);
-                    this.packageText = markdown_str;
+                    final Spanned packageText = markwonInstance.toMarkdown(packageMarkdown.toString());
+                    Intrinsics.checkNotNullExpressionValue(packageText, "markwon.toMarkdown(\"**${\u2026string.app_package)}** \")");
+                    this.packageText = packageText;
 
                     if (this.markwon == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("markwon");
                         throw null;
                     }
 
-                    final StringBuilder markerStar3 = new StringBuilder().append("**");
+                    final StringBuilder versionMarkdown = new StringBuilder().append("**");
                     final Activity activity = this.activity;
                     if (activity != null) {
                         final String app_version = activity.getString(R.string.app_version);
-                        markerStar3.append(app_version).append("** ");
-                        final String markerStar_3 = markerStar3.toString();
+                        versionMarkdown.append(app_version).append("** ");
 
-                        final Markwon markwon_3 = this.markwon;
-                        final Markwon markwonRef = markwon_3;
-                        Spanned versionText = markwonRef.toMarkdown(markerStar_3);
+                        Spanned versionText = this.markwon.toMarkdown(versionMarkdown.toString());
 
-                        final String string_app_version = "markwon.toMarkdown(\"**${\u2026string.app_version)}** \")";
-                        Intrinsics.checkNotNullExpressionValue(versionText, string_app_version);
+                        Intrinsics.checkNotNullExpressionValue(versionText, "markwon.toMarkdown(\"**${\u2026string.app_version)}** \")");
                         this.versionText = versionText;
 
                         if (this.markwon == null) {
@@ -176,16 +165,14 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
                             throw null;
                         }
 
-                        final StringBuilder markerStar5 = new StringBuilder().append("**");
+                        final StringBuilder codeMarkdown = new StringBuilder().append("**");
                         final Activity activity2 = this.activity;
                         if (activity2 != null) {
                             final String app_code = activity2.getString(R.string.app_code);
-                            markerStar5.append(app_code).append("** ");
-                            final String markerStar_5 = markerStar5.toString();
+                            codeMarkdown.append(app_code).append("** ");
 
-                            Spanned codeText = markwonRef.toMarkdown(markerStar_5);
-                            final String string_app_code = "markwon.toMarkdown(\"**${\u2026(R.string.app_code)}** \")";
-                            Intrinsics.checkNotNullExpressionValue(codeText, string_app_code);
+                            Spanned codeText = this.markwon.toMarkdown(codeMarkdown.toString());
+                            Intrinsics.checkNotNullExpressionValue(codeText, "markwon.toMarkdown(\"**${\u2026(R.string.app_code)}** \")");
                             this.codeText = codeText;
 
                             if (this.markwon == null) {
@@ -193,17 +180,15 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
                                 throw null;
                             }
 
-                            StringBuilder markerStar7 = new StringBuilder().append("**");
+                            StringBuilder updateMarkdown = new StringBuilder().append("**");
                             final Activity activity3 = this.activity;
                             if (activity3 != null) {
                                 final String app_update = activity3.getString(R.string.app_update);
-                                markerStar7.append(app_update).append("** ");
-                                final String markerStar_7 = markerStar7.toString();
+                                updateMarkdown.append(app_update).append("** ");
 
-                                Spanned updateText = markwonRef.toMarkdown(markerStar_7);
+                                Spanned updateText = this.markwon.toMarkdown(updateMarkdown.toString());
 
-                                final String string_app_update = "markwon.toMarkdown(\"**${\u2026.string.app_update)}** \")";
-                                Intrinsics.checkNotNullExpressionValue(updateText, string_app_update);
+                                Intrinsics.checkNotNullExpressionValue(updateText, "markwon.toMarkdown(\"**${\u2026.string.app_update)}** \")");
                                 this.updateText = updateText;
 
                                 return; }
@@ -215,7 +200,7 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
                     throw null; }
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null; }
-            // Reached only when list4 is empty. With the two add calls above, it never is.
+            // Reached only when plugins is empty. With the two add calls above, it never is.
             throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
         }
         Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -253,20 +238,16 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
             if (inflater != null) {
                 if (parent != null) {
                     final AppCompatImageView appIcon = itemView.findViewById(ViewIds.app_icon);
-                    final String string_app_icon = "itemView.app_icon";
-                    Intrinsics.checkNotNullExpressionValue(appIcon, string_app_icon);
+                    Intrinsics.checkNotNullExpressionValue(appIcon, "itemView.app_icon");
                     this.appIcon = appIcon;
                     final AppCompatTextView appName = itemView.findViewById(ViewIds.app_name);
-                    final String string_app_name = "itemView.app_name";
-                    Intrinsics.checkNotNullExpressionValue(appName, string_app_name);
+                    Intrinsics.checkNotNullExpressionValue(appName, "itemView.app_name");
                     this.appName = appName;
                     final AppCompatTextView appSupport = itemView.findViewById(ViewIds.app_support);
-                    final String string_app_support = "itemView.app_support";
-                    Intrinsics.checkNotNullExpressionValue(appSupport, string_app_support);
+                    Intrinsics.checkNotNullExpressionValue(appSupport, "itemView.app_support");
                     this.appSupport = appSupport;
                     final CardView appCard = itemView.findViewById(ViewIds.app_card);
-                    final String string_app_card = "itemView.app_card";
-                    Intrinsics.checkNotNullExpressionValue(appCard, string_app_card);
+                    Intrinsics.checkNotNullExpressionValue(appCard, "itemView.app_card");
                     this.appCard = appCard;
                     return; }
                 Intrinsics.checkNotNullParameter(null, "parent");
@@ -286,10 +267,9 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
             if (parent != null) {
-                final LayoutInflater from = LayoutInflater.from(parent.getContext());
-                final String string_from = "LayoutInflater.from(parent.context)";
-                Intrinsics.checkNotNullExpressionValue(from, string_from);
-                return new AppViewHolder(from, parent);
+                final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(parent.context)");
+                return new AppViewHolder(inflater, parent);
             }
             Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
@@ -307,14 +287,10 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
                 // hasDarkTheme.
                 if (appInfo.hasDarkTheme) {
                     final Activity activity = getAppActivity(SupportedAppsDialog.this);
-                    final AppCompatTextView appSupport_1 = viewHolder.appSupport;
-                    final String string_app_supported = activity.getString(R.string.app_supported);
-                    appSupport_1.setText(string_app_supported);
+                    viewHolder.appSupport.setText(activity.getString(R.string.app_supported));
                 } else {
-                    final Activity activity_1 = getAppActivity(SupportedAppsDialog.this);
-                    final AppCompatTextView appSupport_2 = viewHolder.appSupport;
-                    final String string_app_not_supported = activity_1.getString(R.string.app_not_supported);
-                    appSupport_2.setText(string_app_not_supported);
+                    final Activity activity = getAppActivity(SupportedAppsDialog.this);
+                    viewHolder.appSupport.setText(activity.getString(R.string.app_not_supported));
                 }
 
                 // A new listener is set on every bind, so a recycled holder launches the app it
