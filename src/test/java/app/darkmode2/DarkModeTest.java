@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 6, 7 and 8: the receivers and the night-mode store. */
+/** The receivers and the night-mode store. */
 @RunWith(RobolectricTestRunner.class)
 public class DarkModeTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Jobs 4, 5 and 10: the supported-apps sheet, the app details and InstalledApp. */
+/** The supported-apps sheet, the app details and InstalledApp. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportedAppsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Job 1, the app's start, and job 9, ThemedActivity's rules. */
+/** The app's start and ThemedActivity's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: onboarding. */
+/** Onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

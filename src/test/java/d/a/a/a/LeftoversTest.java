@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the library leftovers keep their behaviour. */
+/** The library leftovers keep their behaviour. */
 @RunWith(RobolectricTestRunner.class)
 public class LeftoversTest {
 
