@@ -84,18 +84,18 @@ public abstract class ThemedActivity extends AppCompatActivity
     // Finds the view on first access of the lazy value.
     public static final class ViewFinder extends Lambda implements Function0 {
         public final Activity activity;
-        public final int index;
+        public final int id;
 
-        public ViewFinder(final Activity activity, final int index) {
+        public ViewFinder(final Activity activity, final int id) {
             super(0);
             this.activity = activity;
-            this.index = index;
+            this.id = id;
         }
 
         @Override
         public Object invoke() {
             // findViewById returns null when no view has this id, so the lazy value can hold null.
-            return this.activity.findViewById(this.index);
+            return this.activity.findViewById(this.id);
         }
     }
 }

@@ -3,10 +3,8 @@ package app.ui.supportedapps;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Spanned;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,10 +32,8 @@ import io.noties.markwon.core.CorePlugin;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Bottom sheet listing installed apps in a two-column grid. Both activity and appInfos must be
@@ -67,9 +63,9 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Looks up a view under the root view H and caches each result by id. Returns null while H is
-     * null. A null result is stored, but a cached null counts as a miss, so the lookup is retried
-     * on the next call.
+     * Looks up a view under the fragment's root view and caches each result by id. Returns null
+     * while there is no root view. A null result is stored, but a cached null counts as a miss, so
+     * the lookup is retried on the next call.
      */
     public View findCachedViewById(final int id) {
         if (this.viewCache == null) {
