@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.darkmode.ThemedActivity;
-import app.darkmode.ViewIds;
 import app.darkmode.apps.InstalledApp;
 
 import com.gokapps.DarkNightMode.R;
@@ -101,7 +100,7 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
-        final RecyclerView list = (RecyclerView) findCachedViewById(ViewIds.list);
+        final RecyclerView list = (RecyclerView) findCachedViewById(R.id.list);
         Intrinsics.checkNotNullExpressionValue(list, "list");
         final Context fragmentContext = this.getContext();
         list.setLayoutManager(new GridLayoutManager(fragmentContext, 2));
@@ -233,16 +232,16 @@ public final class SupportedAppsDialog extends BottomSheetDialogFragment {
             super(inflater.inflate(R.layout.fragment_supported_apps_dialog_item, parent, false));
             if (inflater != null) {
                 if (parent != null) {
-                    final AppCompatImageView appIcon = itemView.findViewById(ViewIds.app_icon);
+                    final AppCompatImageView appIcon = itemView.findViewById(R.id.app_icon);
                     Intrinsics.checkNotNullExpressionValue(appIcon, "itemView.app_icon");
                     this.appIcon = appIcon;
-                    final AppCompatTextView appName = itemView.findViewById(ViewIds.app_name);
+                    final AppCompatTextView appName = itemView.findViewById(R.id.app_name);
                     Intrinsics.checkNotNullExpressionValue(appName, "itemView.app_name");
                     this.appName = appName;
-                    final AppCompatTextView appSupport = itemView.findViewById(ViewIds.app_support);
+                    final AppCompatTextView appSupport = itemView.findViewById(R.id.app_support);
                     Intrinsics.checkNotNullExpressionValue(appSupport, "itemView.app_support");
                     this.appSupport = appSupport;
-                    final CardView appCard = itemView.findViewById(ViewIds.app_card);
+                    final CardView appCard = itemView.findViewById(R.id.app_card);
                     Intrinsics.checkNotNullExpressionValue(appCard, "itemView.app_card");
                     this.appCard = appCard;
                     return; }
