@@ -23,7 +23,7 @@ public class OnboardingCard {
         this.imageRes = imageRes;
     }
 
-    public void setIconLayoutParams(int width, int height, int marginTop, int marginLeft, int marginRight, int marginBottom) {
+    public void setImageLayoutParams(int width, int height, int marginTop, int marginLeft, int marginRight, int marginBottom) {
         this.imageWidth = width;
         this.imageHeight = height;
         this.marginTop = marginTop;

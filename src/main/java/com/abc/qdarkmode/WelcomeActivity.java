@@ -49,11 +49,11 @@ public class WelcomeActivity extends OnboardingActivity {
         OnboardingCard slide3 = new OnboardingCard("Protect Eyes", "When you turn on Dark Mode, It will protect eyes. ", R.drawable.bg_inner_charge_booster);
 
         slide.backgroundColor = R.color.white;
-        slide.setIconLayoutParams(500, 500, 150, 0, 0, 0);
+        slide.setImageLayoutParams(500, 500, 150, 0, 0, 0);
         slide2.backgroundColor = R.color.white;
-        slide2.setIconLayoutParams(500, 500, 150, 0, 0, 0);
+        slide2.setImageLayoutParams(500, 500, 150, 0, 0, 0);
         slide3.backgroundColor = R.color.white;
-        slide3.setIconLayoutParams(500, 500, 150, 0, 0, 0);
+        slide3.setImageLayoutParams(500, 500, 150, 0, 0, 0);
 
         ArrayList<OnboardingCard> slides = new ArrayList<>();
         slides.add(slide);
